@@ -1,0 +1,5 @@
+package aas2.ktaxa;
+
+public interface AsyncResponse {
+    void onResult(String   result);
+}

@@ -1,0 +1,18 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.view.View;
+
+public class CalcClickListener implements View.OnClickListener {
+    public final PremCal calculator;
+
+    public CalcClickListener(PremCal premCal) {
+        this.calculator = premCal;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PremCal.showDetails(calculator, calculator.catalog.lookup(StringDecoder.decodeSimple("")));
+    }
+}

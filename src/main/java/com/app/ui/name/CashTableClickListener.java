@@ -1,0 +1,21 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.CashTable;
+
+import android.view.View;
+
+public class CashTableClickListener implements View.OnClickListener {
+
+	public final CashTable cashTable;
+
+	public CashTableClickListener(CashTable cashTable) {
+		this.cashTable = cashTable;
+	}
+
+	@Override
+	public void onClick(View v) {
+		cashTable.menuBar.setVisibility(View.GONE);
+		cashTable.subMenu.setVisibility(View.VISIBLE);
+		CashTable.showMenuOption(cashTable, StringDecoder.decodeSimple(""));
+	}
+}

@@ -1,0 +1,25 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.CommunityInput;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class CommunityInputSelectListener implements AdapterView.OnItemSelectedListener {
+
+	public final CommunityInput input;
+
+	public CommunityInputSelectListener(CommunityInput _input) {
+		this.input = _input;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		CommunityInput.invokeReadSelections(input);
+		CommunityInput.invokeUpdatePremium(input);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

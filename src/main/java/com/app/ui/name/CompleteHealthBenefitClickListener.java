@@ -1,0 +1,20 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.CompleteHealthBenefit;
+
+import android.view.View;
+
+public class CompleteHealthBenefitClickListener implements View.OnClickListener{
+	public final CompleteHealthBenefit benefit;
+
+	public CompleteHealthBenefitClickListener(CompleteHealthBenefit benefit){
+		this.benefit = benefit;
+	}
+
+	@Override
+	public void onClick(View view){
+		benefit.detailPanel.setVisibility(View.GONE);
+		benefit.currentMode = Literals.decodeSimple("");
+		CompleteHealthBenefit.refreshView(benefit);
+	}
+}

@@ -1,0 +1,25 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.I_HealthyInput;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class HealthyInputItemListener implements AdapterView.OnItemSelectedListener {
+
+	public final I_HealthyInput input;
+
+	public HealthyInputItemListener(I_HealthyInput _input) {
+		this.input = _input;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		I_HealthyInput.runValidation(input);
+		I_HealthyInput.triggerBuildReport(input);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

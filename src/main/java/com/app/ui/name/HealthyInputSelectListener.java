@@ -1,0 +1,24 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.I_HealthyInput;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class HealthyInputSelectListener implements AdapterView.OnItemSelectedListener {
+
+	public final I_HealthyInput input;
+
+	public HealthyInputSelectListener(I_HealthyInput _input) {
+		this.input = _input;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		I_HealthyInput.triggerBuildReport(input);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

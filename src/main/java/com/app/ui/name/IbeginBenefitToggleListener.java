@@ -1,0 +1,19 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.IbeginBenefit;
+
+import android.view.View;
+
+public class IbeginBenefitToggleListener implements View.OnClickListener {
+	//Listener for Benefits click
+	public final IbeginBenefit benefit;
+	public IbeginBenefitToggleListener(IbeginBenefit benefit){
+		this.benefit = benefit;
+	}
+	 public void onClick(View v) {
+    	if(benefit.detailPanel.getVisibility()== View.GONE)
+    		benefit.detailPanel.setVisibility(View.VISIBLE);
+    	else
+    		benefit.detailPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iLink;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class LinkTouchListener implements View.OnTouchListener {
+    public final UL_iLink link;
+
+    public LinkTouchListener(UL_iLink link) {
+        this.link = link;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // On release over either field, hand the focus to another view
+        if (event.getAction() == MotionEvent.ACTION_UP && (view == link.inputField || view == link.otherInputField)) {
+            link.focusHolder.requestFocus();
+            return false;
+        }
+        return false;
+    }
+}

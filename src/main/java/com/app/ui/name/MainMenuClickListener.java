@@ -1,0 +1,42 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.AgtManualList2;
+import aas2.ktaxa.MainMenu;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+public class MainMenuClickListener implements View.OnClickListener{
+	public final MainMenu mainMenu;
+
+	public MainMenuClickListener(MainMenu mainMenu){
+		this.mainMenu = mainMenu;
+	}
+
+	@Override
+	public void onClick(View view){
+		Intent ProspectList = new Intent(mainMenu, AgtManualList2.class);
+		String storedCode = MainMenu.transformValue(mainMenu, mainMenu.prefs.getValue(Literals.decodeSimple("")));
+		if (! storedCode.equals(mainMenu.prefs.getValue(Literals.decodeSimple(""))))
+			return;
+
+		try{
+			if(mainMenu.isExpired()){
+				MainMenu.showNotice(mainMenu, Literals.decodeSimple(""));
+				Intent refresh = mainMenu.getIntent();
+				mainMenu.recordAccess.closeActivity();
+				mainMenu.startActivity(refresh);
+			}else if(!mainMenu.isActivated){
+				MainMenu.showToast(mainMenu, Literals.decodeSimple(""));
+			}else{
+				mainMenu.startActivity(ProspectList);
+			}
+		}catch (Exception e){
+			Log.e(Literals.decodeSimple(""), Literals.decodeSimple("") + e.toString());
+			e.printStackTrace();
+			String errTxt = MainMenu.getStackTraceText(e);
+			MainMenu.showErrorDialog(mainMenu, Literals.decodeSimple(""), errTxt);
+		}
+	}
+}

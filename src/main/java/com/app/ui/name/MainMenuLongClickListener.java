@@ -1,0 +1,24 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.MainMenu;
+
+import android.view.View;
+
+public class MainMenuLongClickListener implements View.OnLongClickListener
+{
+    public final MainMenu menu;
+    
+    public MainMenuLongClickListener(MainMenu menu)
+    {
+        this.menu = menu;
+    }
+
+    @Override
+    public boolean onLongClick(View view)
+    {
+        menu.inputField.setVisibility(View.VISIBLE);
+        menu.inputField.setHint(StringDecoder.decodeSimple(""));
+        menu.inputField.setText("");
+        return true;
+    }
+}

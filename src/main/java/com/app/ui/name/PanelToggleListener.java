@@ -1,0 +1,24 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iLink;
+
+import android.view.View;
+
+public class PanelToggleListener implements View.OnClickListener {
+    public final UL_iLink owner;
+
+    public PanelToggleListener(UL_iLink uL_iLink) {
+        this.owner = uL_iLink;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (owner.menuBar.getVisibility() == 8) {
+            owner.menuBar.setVisibility(0);
+            owner.infoPanel.setVisibility(8);
+        } else {
+            owner.menuBar.setVisibility(8);
+            owner.infoPanel.setVisibility(8);
+        }
+    }
+}

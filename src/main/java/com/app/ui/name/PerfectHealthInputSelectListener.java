@@ -1,0 +1,25 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PerfectHealthInput;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class PerfectHealthInputSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final PerfectHealthInput input;
+
+    public PerfectHealthInputSelectListener(PerfectHealthInput input) {
+        this.input = input;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        PerfectHealthInput.refreshSummary(input);
+        PerfectHealthInput.refreshTotals(input);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PerfectHealthInput;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class PerfectHealthSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+    public final PerfectHealthInput input;
+
+    public PerfectHealthSpinnerListener2(PerfectHealthInput input) {
+        this.input = input;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        PerfectHealthInput.updatePremium(input);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

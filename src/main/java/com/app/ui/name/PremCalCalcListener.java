@@ -1,0 +1,15 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.view.View;
+
+public class PremCalCalcListener implements View.OnClickListener{
+	public final PremCal premCal;
+	public PremCalCalcListener (PremCal premCal) {
+		this.premCal = premCal;
+	}
+	public void onClick(View v) {
+		PremCal.applyCatalogEntry(premCal, premCal.catalog.lookupEntry(StringDecoder.decodeSimple("")));
+	}
+}

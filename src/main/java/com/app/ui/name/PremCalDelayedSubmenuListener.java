@@ -1,0 +1,26 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+import aas2.ktaxa.R;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+public class PremCalDelayedSubmenuListener implements View.OnClickListener {
+	public final PremCal premCal;
+	public PremCalDelayedSubmenuListener(PremCal premCal){
+		this.premCal = premCal;
+	}
+	@Override
+	public void onClick(View v) {
+		 
+        //Hide container
+		premCal.container.setVisibility(View.GONE);
+        //Animate submenu
+		PremCal.animateSubMenu(premCal, StringDecoder.decodeSimple(""),200);
+		    	        		
+	    //Display Submenu
+    	premCal.detailLayout = (RelativeLayout)premCal.findViewById(R.id.submenu);
+    	premCal.detailLayout.setVisibility(View.VISIBLE);
+	}
+}

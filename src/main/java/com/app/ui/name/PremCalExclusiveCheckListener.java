@@ -1,0 +1,27 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.widget.CompoundButton;
+
+public class PremCalExclusiveCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final PremCal cal;
+
+    // One category checked - uncheck others, trigger selection
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked)
+    {
+        if (checked)
+        {
+            cal.categoryCheckA.setChecked(false);
+            cal.categoryCheckC.setChecked(false);
+            PremCal.selectCategory(cal, StringDecoder.decodeSimple(""));
+        }
+    }
+
+    public PremCalExclusiveCheckListener(PremCal cal)
+    {
+        this.cal = cal;
+    }
+}

@@ -1,0 +1,37 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+import aas2.ktaxa.PremRateList;
+
+import android.content.Intent;
+import android.view.View;
+
+public class PremCalLongClickListener2 implements View.OnLongClickListener {
+
+	public final PremCal cal;
+
+	public PremCalLongClickListener2(PremCal cal) {
+		this.cal = cal;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		PremCal.loadFonts(cal);
+		PremCal.initSpinners(cal);
+
+		if (cal.spinnerAd.getSelectedItemPosition() != 0) {
+			Intent m = new Intent(cal, PremRateList.class);
+			m.putExtra(StringDecoder.decodeSimple(""), cal.planCode2);
+			if (cal.addressText2.contains(StringDecoder.decodeSimple(""))) m.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+			else if(cal.addressText2.contains(StringDecoder.decodeSimple(""))) m.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+			else m.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+			m.putExtra(StringDecoder.decodeSimple(""), cal.sexCode);
+			m.putExtra(StringDecoder.decodeSimple(""), cal.age);
+			cal.startActivity(m);				
+			
+		} else {			
+			PremCal.showWarning(cal, StringDecoder.decodeSimple(""));
+		}
+		return true;
+	}
+}

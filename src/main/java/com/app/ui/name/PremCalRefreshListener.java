@@ -1,0 +1,22 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.view.View;
+
+public class PremCalRefreshListener implements View.OnClickListener {
+
+	public final PremCal cal;
+
+	public PremCalRefreshListener(PremCal _cal) {
+		this.cal = _cal;
+	}
+
+	@Override
+	public void onClick(View v) {
+		PremCal.loadSelection(cal,
+				cal.catalog
+						.lookup(StringDecoder.decodeSimple(
+								"")));
+	}
+}

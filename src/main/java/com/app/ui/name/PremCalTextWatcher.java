@@ -1,0 +1,40 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Spinner;
+
+public class PremCalTextWatcher implements TextWatcher {
+    public final PremCal cal;
+
+    public PremCalTextWatcher(PremCal comp) {
+        this.cal = comp;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        PremCal.autoFillDate(this.cal, this.cal.ageLimitText, s, start, before, count);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String currentDtStr = this.cal.ageLimitText.getText().toString();
+        if (currentDtStr.length() == 10) {
+            PremCal.resetFieldsOf(this.cal);
+
+            String age = currentDtStr.replace(Literals.decodeSimple(""), "");
+            age = PremCal.normalizeAge(this.cal, age);
+
+            Spinner ageSpinner = this.cal.ageSpinner;
+            ageSpinner.setSelection(PremCal.findAgeIndex(this.cal, this.cal.ageOptions, age));
+
+        }
+    }
+}

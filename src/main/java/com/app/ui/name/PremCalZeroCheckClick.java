@@ -1,0 +1,26 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.PremCal;
+
+import android.view.View;
+
+public class PremCalZeroCheckClick implements View.OnClickListener {
+		    public final PremCal premCal;
+
+        public PremCalZeroCheckClick(PremCal premCal1) {
+            premCal = premCal1;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (premCal.amountInput4.getText().toString().replace(StringDecoder.decodeSimple(""),"").equals("")){
+               
+                PremCal.showWarning(premCal, StringDecoder.decodeSimple(""));
+                premCal.inputReady = false;
+                
+            } else {
+                PremCal.applyBuffer(premCal, premCal.buffer);
+                PremCal.refreshDisplay(premCal);
+            }
+        }
+    }

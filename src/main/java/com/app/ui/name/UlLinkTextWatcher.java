@@ -1,0 +1,31 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iLink;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class UlLinkTextWatcher implements TextWatcher {
+
+	public final UL_iLink link;
+
+	public UlLinkTextWatcher(UL_iLink _link) {
+		this.link = _link;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		if (s.length() != 0) {
+			UL_iLink.markLinked(link);
+		}
+		UL_iLink.refreshLink(link);
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}

@@ -1,0 +1,21 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iWealthy;
+
+import android.view.View;
+
+public class WealthyClickListener implements View.OnClickListener
+{
+    public final UL_iWealthy wealthy;
+    
+    public WealthyClickListener(UL_iWealthy wealthy)
+    {
+        this.wealthy = wealthy;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        UL_iWealthy.handleButtonClick(this.wealthy);
+    }
+}
