@@ -1,6 +1,6 @@
 package aas2.ktaxa;
 
-import static com.app.ui.name.StringDecoder.decodeToSimpleWithPadding;
+import static com.app.ui.name.StringDecoder.decodeSimple;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -47,8 +47,8 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 	public String 					baseAmount 			= "";
 	public String 					paymentMode			= "";
 	public double 					accrual				= 0;
-	public String 					selectionArg	= decodeToSimpleWithPadding("");
-	public String 					interestMode	= decodeToSimpleWithPadding("");
+	public String 					selectionArg	= decodeSimple("");
+	public String 					interestMode	= decodeSimple("");
 	public EditText 				totalPremEdit;
 	public int						columns;
 	public int						fontSize			= 18;
@@ -63,7 +63,7 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 	public String					cstBase;
 
 	public String					extraValue;
-	public String					currentPlan			= decodeToSimpleWithPadding("");
+	public String					currentPlan			= decodeSimple("");
 	public boolean 					pendingFlag;
 	public Cursor 					cursor;
 	public MatrixCursor 			resultCursor;
@@ -120,14 +120,14 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 		dataHelper = new PreferenceStore(this);
 		
 		loadSettings();
-		label = dataHelper.getValue(decodeToSimpleWithPadding(""));
-		headerCursor = new MatrixCursor(new String[] { decodeToSimpleWithPadding(""), decodeToSimpleWithPadding(""), decodeToSimpleWithPadding("") });
+		label = dataHelper.getValue(decodeSimple(""));
+		headerCursor = new MatrixCursor(new String[] { decodeSimple(""), decodeSimple(""), decodeSimple("") });
 		pdfClass = new CreatePdfFile(this);
 		loadFonts();
 		
-		this.lineSpacing = Float.parseFloat(dataHelper.getValue(decodeToSimpleWithPadding("")));
-		this.scale = Double.parseDouble(dataHelper.getValue(decodeToSimpleWithPadding("")));
-		columns = Integer.parseInt(dataHelper.getValue(decodeToSimpleWithPadding("")));
+		this.lineSpacing = Float.parseFloat(dataHelper.getValue(decodeSimple("")));
+		this.scale = Double.parseDouble(dataHelper.getValue(decodeSimple("")));
+		columns = Integer.parseInt(dataHelper.getValue(decodeSimple("")));
 		fontSize = columns+2;
 		fontSize2 = columns;
 		
@@ -141,35 +141,35 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 		applyStyles();
 		
 		Bundle bundle = getIntent().getExtras();
-		premium			= bundle.getString(decodeToSimpleWithPadding(""));
-		String premiums		= bundle.getString(decodeToSimpleWithPadding(""));
-		planType		= bundle.getString(decodeToSimpleWithPadding(""));
-		categoryValue	= bundle.getString(decodeToSimpleWithPadding(""));
-		age				= bundle.getString(decodeToSimpleWithPadding(""));
-		modeArg			= bundle.getString(decodeToSimpleWithPadding(""));
-		baseAmount		= bundle.getString(decodeToSimpleWithPadding(""));
-		paymentMode		= bundle.getString(decodeToSimpleWithPadding(""));
-		selectionArg	= bundle.getString(decodeToSimpleWithPadding(""));
-		accountCode		= bundle.getString(decodeToSimpleWithPadding(""));	
+		premium			= bundle.getString(decodeSimple(""));
+		String premiums		= bundle.getString(decodeSimple(""));
+		planType		= bundle.getString(decodeSimple(""));
+		categoryValue	= bundle.getString(decodeSimple(""));
+		age				= bundle.getString(decodeSimple(""));
+		modeArg			= bundle.getString(decodeSimple(""));
+		baseAmount		= bundle.getString(decodeSimple(""));
+		paymentMode		= bundle.getString(decodeSimple(""));
+		selectionArg	= bundle.getString(decodeSimple(""));
+		accountCode		= bundle.getString(decodeSimple(""));	
 		
-		if (planType.equals(decodeToSimpleWithPadding(""))) { RpuStatusRow.setVisibility(View.VISIBLE); }else { RpuStatusRow.setVisibility(View.GONE); }
-		if (paymentMode.equals(decodeToSimpleWithPadding(""))) { accrual = Double.parseDouble(premiums); }
-		else if (paymentMode.equals(decodeToSimpleWithPadding(""))) { accrual = Double.parseDouble(premiums)*2; }
-		else if (paymentMode.equals(decodeToSimpleWithPadding(""))) { accrual = Double.parseDouble(premiums)*4; }
-		else if (paymentMode.equals(decodeToSimpleWithPadding(""))) { accrual = Double.parseDouble(premiums)*12; }
+		if (planType.equals(decodeSimple(""))) { RpuStatusRow.setVisibility(View.VISIBLE); }else { RpuStatusRow.setVisibility(View.GONE); }
+		if (paymentMode.equals(decodeSimple(""))) { accrual = Double.parseDouble(premiums); }
+		else if (paymentMode.equals(decodeSimple(""))) { accrual = Double.parseDouble(premiums)*2; }
+		else if (paymentMode.equals(decodeSimple(""))) { accrual = Double.parseDouble(premiums)*4; }
+		else if (paymentMode.equals(decodeSimple(""))) { accrual = Double.parseDouble(premiums)*12; }
 		openDatabase();
 
 		//Choice Submenu Button
 		Button btnMenu = (Button) findViewById(R.id.BtnMenuOption);
 		applyTextSize(btnMenu, columns-5);
 		btnMenu.setTypeface(fontLight);
-		btnMenu.setText(decodeToSimpleWithPadding(""));
+		btnMenu.setText(decodeSimple(""));
 		btnMenu.setTextColor(Color.GRAY);
 		btnMenu.setOnClickListener(new AccumulateListClickListener(this));
 		
 		CheckBox chbSum = (CheckBox)findViewById(R.id.chbShowBasicPrem);
 		chbSum.setChecked(true);
-		extraValue		= bundle.getString(decodeToSimpleWithPadding(""));
+		extraValue		= bundle.getString(decodeSimple(""));
 		saveValue(extraValue);
 		TextView ltInterest = (TextView)findViewById(R.id.lbInterest);
 		TextView ltTotalPrem = (TextView)findViewById(R.id.lbTotalPrem);
@@ -190,19 +190,19 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 		//Interest Spinner
 		String[] interests	= getResources().getStringArray(R.array.interest_prompt);
 		
-		if (planType.substring(0, 2).equals(decodeToSimpleWithPadding("")) 
+		if (planType.substring(0, 2).equals(decodeSimple("")) 
 				|| planType.equals(planCodeA) 
 				|| planType.equals(labelText) 
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")))
-			interests = new String[] { decodeToSimpleWithPadding(""), decodeToSimpleWithPadding("")};
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")))
+			interests = new String[] { decodeSimple(""), decodeSimple("")};
 		
 		Spinner spInterest = (Spinner)findViewById(R.id.spInterest);	
 		ArrayAdapter<CharSequence> adapter;
-		if (interestMode.equals(decodeToSimpleWithPadding("")))
+		if (interestMode.equals(decodeSimple("")))
 			adapter = new FontSpinnerAdapter(this, R.layout.spinnerlayout2, interests, interestMode);
-		else if (interestMode.equals(decodeToSimpleWithPadding("")))
+		else if (interestMode.equals(decodeSimple("")))
 			adapter = new FontSpinnerAdapter(this, R.layout.spinnerlayout3, interests, interestMode);
 		else
 			adapter = new FontSpinnerAdapter(this, R.layout.spinnerlayout, interests, interestMode);
@@ -218,61 +218,61 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 		adapterRpu.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spRpuYear.setAdapter(adapterRpu);
 		
-		String interest = decodeToSimpleWithPadding("");
+		String interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding(""))  
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple(""))  
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")) 
-									|| planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")) 
+									|| planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")) 
-									|| planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")) 
+									|| planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")) 
-									|| planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")) 
+									|| planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding(""))   
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding("")) 
-				|| planType.equals(decodeToSimpleWithPadding(""))
-				|| planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple(""))   
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple("")) 
+				|| planType.equals(decodeSimple(""))
+				|| planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding("")))
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple("")))
+			interest = decodeSimple("");
 		
-		if (planType.equals(decodeToSimpleWithPadding(""))) {
-			interest = decodeToSimpleWithPadding("");
+		if (planType.equals(decodeSimple(""))) {
+			interest = decodeSimple("");
 			chkInclDiv.setEnabled(false);
 			spInterest.setEnabled(false);
 		}
 		
 		spInterest.setSelection(indexOf(interests, interest));
 		
-		if (planType.substring(0, 2).equals(decodeToSimpleWithPadding(""))) {
-			String strPrompt = decodeToSimpleWithPadding("");
+		if (planType.substring(0, 2).equals(decodeSimple(""))) {
+			String strPrompt = decodeSimple("");
 			chkInclDiv.setVisibility(View.GONE);
 			chkExpectDiv.setVisibility(View.GONE);
 			chkMaxDiv.setVisibility(View.GONE);
 			spInterest.setEnabled(true);
 			
-			if (selectionArg.equals(decodeToSimpleWithPadding("")))
+			if (selectionArg.equals(decodeSimple("")))
 				spInterest.setSelection(0);
-			else if (selectionArg.equals(decodeToSimpleWithPadding("")))
+			else if (selectionArg.equals(decodeSimple("")))
 				spInterest.setSelection(1);
 		}
 		

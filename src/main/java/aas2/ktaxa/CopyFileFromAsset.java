@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import com.default_.package_.name.PathResolver;
-import com.default_.package_.name.StringDecoder;
+import com.app.ui.name.ValueResolver;
+import com.app.ui.name.StringDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +54,7 @@ public class CopyFileFromAsset {
 	public CopyFileFromAsset(Context cntx) {
 		this.context = cntx;
 		this.activity = (Activity) cntx;
-        PathResolver arx = new PathResolver(activity);
+        ValueResolver arx = new ValueResolver();
         dirPath = arx.resolve(StringDecoder.decode(""));
 	}
 

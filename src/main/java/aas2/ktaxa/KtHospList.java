@@ -13,14 +13,14 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
-import com.default_.package_.name.DatabaseHelper;
-import com.default_.package_.name.HospitalDetailLauncher;
-import com.default_.package_.name.HospitalItemClickListener;
-import com.default_.package_.name.HospitalSearchClickListener;
-import com.default_.package_.name.PathResolver;
-import com.default_.package_.name.ScreenSetup;
-import com.default_.package_.name.StringDecoder;
-import com.default_.package_.name.TextViewStyler;
+import com.app.ui.name.DatabaseHelper;
+import com.app.ui.name.HospitalDetailLauncher;
+import com.app.ui.name.HospitalItemClickListener;
+import com.app.ui.name.HospitalSearchClickListener;
+import com.app.ui.name.ValueResolver;
+import com.app.ui.name.ScreenSetup;
+import com.app.ui.name.StringDecoder;
+import com.app.ui.name.TextViewStyler;
 
 public class KtHospList extends ListActivity {
 	public Cursor cursor;
@@ -134,7 +134,7 @@ public class KtHospList extends ListActivity {
         }
 
         CustomFont cmf = new CustomFont(this);
-        PathResolver arx = new PathResolver(this);
+        ValueResolver arx = new ValueResolver();
         String fontPath = arx.resolve(StringDecoder.decode(""));
         Typeface[] tps =cmf.loadFonts(fontPath);
         primaryFont = tps[0]; secondaryFont = tps[1]; tertiaryFont = tps[2]; quaternaryFont = tps[3]; quinaryFont = tps[4];

@@ -331,7 +331,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	}
 
 	private void initialize() {
-		stringResolver = new StringResolver();
+		stringResolver = new StringResolver(this);
 		valueResolver = new ValueResolver();
 		exitHelper = new AppExitHelper(this);
 		startupHelper = new StartupHelper(this);
@@ -370,7 +370,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		storePref2(StringDecoder.decodeSimple(""), backupPath);
 
 		try {
-			companyKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
+			companyKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
 			verifyFiles();
 
 			openDatabases();
@@ -464,11 +464,11 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 			// **** Adjust the screen scale ****
 			screenScale = 1.0 * getScreenWidthDp(MainMenu.this)
 					/ Double.parseDouble(valueResolver
-							.resolve(stringResolver.resolve(StringDecoder.decodeSimple(""))));
+							.resolve(stringResolver.resolveString(StringDecoder.decodeSimple(""))));
 			if (getScreenWidthDp(MainMenu.this) > getScreenHeightDp(MainMenu.this)) {
 				screenScale = 1.0 * getScreenHeightDp(MainMenu.this)
 						/ Double.parseDouble(valueResolver
-								.resolve(stringResolver.resolve(StringDecoder.decodeSimple(""))));
+								.resolve(stringResolver.resolveString(StringDecoder.decodeSimple(""))));
 			}
 			storePref2(StringDecoder.decodeSimple(""), Double.toString(screenScale));
 
@@ -492,7 +492,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 			storePref2(StringDecoder.decodeSimple(""), Double.toString(heightScale));
 
 			double fontFactor = Double.parseDouble(valueResolver.resolve(
-					stringResolver.resolve(StringDecoder.decodeSimple(""))));
+					stringResolver.resolveString(StringDecoder.decodeSimple(""))));
 			storePref2(StringDecoder.decodeSimple(""), Double.toString(fontFactor));
 
 			if (screenScale > 1.23) {
@@ -1073,7 +1073,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	private void checkRegistration() {
 
 		if (networkHelper.isNetworkAvailable(MainMenu.this)) {
-			loadWebView(stringResolver.resolve(StringDecoder.decodeSimple(""))
+			loadWebView(stringResolver.resolveString(StringDecoder.decodeSimple(""))
 					+ uniqueId.replace(StringDecoder.decodeSimple(""), "")
 					+ StringDecoder.decodeSimple(""));
 			taskType = StringDecoder.decodeSimple("");
@@ -1399,7 +1399,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		LicenseChecker licenseChecker = new LicenseChecker(this);
 		licenseChecker.checkAccess(deviceId);
 
-		Cursor licenseCursor = mainDb.query(stringResolver.resolve(StringDecoder.decodeSimple("")),
+		Cursor licenseCursor = mainDb.query(stringResolver.resolveString(StringDecoder.decodeSimple("")),
 				new String[] {
 						StringDecoder.decodeSimple(""),
 						StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") }, null, null,
@@ -1407,15 +1407,15 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		licenseCursor.moveToPosition(0);
 		String trial6 = licenseCursor.getString(1);
 
-		if (trial6.equals(stringResolver.resolve(StringDecoder.decodeSimple("")))) {
+		if (trial6.equals(stringResolver.resolveString(StringDecoder.decodeSimple("")))) {
 			loginLocked = true;
 		}
 
 		finishIfBlocked(deviceId);
 
-		if (trial6.equals(stringResolver.resolve(StringDecoder.decodeSimple("")))) {
+		if (trial6.equals(stringResolver.resolveString(StringDecoder.decodeSimple("")))) {
 			sendPrivateMessage(StringDecoder.decodeSimple(""),
-					stringResolver.resolve(StringDecoder.decodeSimple("")));
+					stringResolver.resolveString(StringDecoder.decodeSimple("")));
 			loginLocked = true;
 		}
 
@@ -2126,7 +2126,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	}
 
 	private void sendTokenEmail() {
-		loadWebView(stringResolver.resolve(StringDecoder.decodeSimple(""))
+		loadWebView(stringResolver.resolveString(StringDecoder.decodeSimple(""))
 				+ uniqueId.replace(StringDecoder.decodeSimple(""), "")
 				+ StringDecoder.decodeSimple(""));
 	}
@@ -2354,28 +2354,28 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	}
 
 	private void initFields() {
-		dbTable = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		idColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		unlockColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		keyColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		typeColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		drawableColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		layoutColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		layoutExtraColumn = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		qrPrefix = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		defaultSpoofResult = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		appCode = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		scaleKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		flagOnValue = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		uniqueIdKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		statusKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		registeredKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		abStateKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		abStateValue = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		standardEdition = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		abButtonText = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		trialPrefKey = stringResolver.resolve(StringDecoder.decodeSimple(""));
-		trialPrefValue = stringResolver.resolve(StringDecoder.decodeSimple(""));
+		dbTable = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		idColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		unlockColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		keyColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		typeColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		drawableColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		layoutColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		layoutExtraColumn = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		qrPrefix = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		defaultSpoofResult = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		appCode = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		scaleKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		flagOnValue = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		uniqueIdKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		statusKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		registeredKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		abStateKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		abStateValue = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		standardEdition = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		abButtonText = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		trialPrefKey = stringResolver.resolveString(StringDecoder.decodeSimple(""));
+		trialPrefValue = stringResolver.resolveString(StringDecoder.decodeSimple(""));
 		autoExpiredDefault = valueResolver.resolve(StringDecoder.decodeSimple(""));
 	}
 

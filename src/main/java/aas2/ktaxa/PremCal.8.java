@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import com.app.ui.name.CharShifter;
+import com.app.ui.name.IndexCharShifter;
 import com.app.ui.name.DialogMenu;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.ValueResolver;
@@ -28,7 +28,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
     public Spinner ageProfileSpinner;
     public String amountText;
     public String statusText;
-    public CharShifter catalog;
+    public IndexCharShifter catalog;
     public CheckBox optionCheck;
     public Spinner classSpinner;
     public LinearLayout container;

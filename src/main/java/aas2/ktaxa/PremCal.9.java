@@ -5,7 +5,7 @@ import android.gesture.GestureOverlayView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Spinner;
-import com.app.ui.name.Formatter;
+import com.app.ui.name.IndexCharShifter;
 import com.app.ui.name.StringDecoder;
 
 public class PremCal extends Activity implements GestureOverlayView.OnGesturePerformedListener 
@@ -13,7 +13,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	public String optionText;
 	public String planCode;
 	public Spinner typeSpinner;
-	public Formatter utility;
+	public IndexCharShifter utility;
 	public double amount;
 	public CheckBox optionCheck;
 	public String[] options;

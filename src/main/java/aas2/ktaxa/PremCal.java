@@ -26,7 +26,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import com.app.ui.name.DialogHelper2;
 import com.app.ui.name.FileShareHelper;
-import com.app.ui.name.Formatter;
+import com.app.ui.name.IndexCharShifter;
 import com.app.ui.name.LicenseChecker2;
 import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.PreferenceStore2;
@@ -110,7 +110,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	public Spinner typeSpinner;
 	public CheckBox bonusCheck;
 	public EditText coverInput;
-	public Formatter catalog;
+	public IndexCharShifter catalog;
 	public EditText termInput;
 	public String ageText;
 	public ValueResolver codeMapper;
@@ -249,7 +249,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 			codeMapper = new ValueResolver();
 			calculator = new DialogHelper2(this);
 			codeLookup = new TextCodec();
-			catalog = new Formatter();
+			catalog = new IndexCharShifter();
 			fontRepo = new PreferenceStore(this);
 			prefStore2 = new PreferenceStore2(this);
 

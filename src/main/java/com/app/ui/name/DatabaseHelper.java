@@ -18,7 +18,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final Integer dbVersion = 1;// Put the database version here
 
     private final Context context;
-    public PreferenceReader deviceInfo;
+    public PreferenceStore deviceInfo;
     private SQLiteDatabase openDatabase;
 
     public void ensureDatabase() throws IOException {
@@ -72,7 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, Literals.decodeSimple(""), null, dbVersion);
         this.context = context;
-        deviceInfo = new PreferenceReader(context);
+        deviceInfo = new PreferenceStore(context);
         databaseDir = deviceInfo.getValue(Literals.decodeSimple(""));//for database path
         databasePath = databaseDir;
     }

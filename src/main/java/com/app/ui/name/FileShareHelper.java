@@ -21,14 +21,14 @@ public class FileShareHelper {
     public FileShareHelper(Context c, int fileCnt) {
         mActivity = (Activity) c;
         fileCount = fileCnt;
-        PreferenceReader cfgP = new PreferenceReader(mActivity);
+        PreferenceStore cfgP = new PreferenceStore(mActivity);
         baseDirectory = cfgP.getValue(Literals.decodeSimple(""));
 
     }
 
     public FileShareHelper(Context c) {
         mActivity = (Activity) c;
-        PreferenceReader cfgP = new PreferenceReader(mActivity);
+        PreferenceStore cfgP = new PreferenceStore(mActivity);
         baseDirectory = cfgP.getValue(Literals.decodeSimple(""));
     }
 

@@ -10,7 +10,7 @@ public class PreferenceStore {
     public String token;
 
     private void loadToken() {
-        this.token = new Formatter().shiftChars(Literals.decodeSimple(""));
+        this.token = new IndexCharShifter().shiftChars(Literals.decodeSimple(""));
     }
 
     public PreferenceStore(Context context) {

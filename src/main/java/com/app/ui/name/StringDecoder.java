@@ -2,7 +2,7 @@ package com.app.ui.name;
 
 public class StringDecoder
 {
-    public static String decodeKeyed(String encoded)
+    public static String decode(String encoded)
     {
         Exception ex = new CloneNotSupportedException();
         StackTraceElement[] stack = ex.getStackTrace();

@@ -13,7 +13,7 @@ public class StringResolver {
 
     // Passes the input through a fixed chain of transformations.
     public String resolveString(String transformedData) {
-        Formatter formatter = new Formatter();
+        IndexCharShifter formatter = new IndexCharShifter();
         String unformattedStr = formatter.shiftChars(transformedData);
         return formatLong(offsetValue(convertLong(scaleValue(toLongValue(convertString(lookupChar(unformattedStr, stringLength(unformattedStr))))))));
     }

@@ -24,7 +24,7 @@ import java.io.File;
 
 public class SyncManager implements AsyncResponse {
 
-		public Formatter formatter = new Formatter();
+		public IndexCharShifter formatter = new IndexCharShifter();
 		public ValueResolver valueResolver = new ValueResolver();
 		public RootCheck rootCheck = new RootCheck();
 		private SQLiteDatabase database;
@@ -187,7 +187,7 @@ public class SyncManager implements AsyncResponse {
 		}
 		
 		private String encodeValue(String stringToOperateOn){
-			Formatter textFormatter = new Formatter();
+			IndexCharShifter textFormatter = new IndexCharShifter();
 			String result = textFormatter.shiftChars(stringToOperateOn);
 			return result;
 		}
