@@ -113,7 +113,7 @@ public class AddonMenu extends Activity {
 	private void copyAndShare() {
 		CopyFileFromAsset copyFileFromAsset = new CopyFileFromAsset(this);
 		String assetFile = StringDecoder.decodeSimple("");
-		copyFileFromAsset.copyFromAssets(new String[] { assetFile });
+		copyFileFromAsset.copyFiles(new String[] { assetFile });
 		ShowFileInOtherApps showFileInOtherApps = new ShowFileInOtherApps(this);
 		showFileInOtherApps.viewFile(new StringBuilder().insert(0, folderPath).append(assetFile).toString());
 	}

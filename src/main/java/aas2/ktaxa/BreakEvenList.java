@@ -48,6 +48,7 @@ import com.app.ui.name.BreakEvenListClickListener;
 import com.app.ui.name.BreakEvenListClickListener2;
 import com.app.ui.name.BreakEvenListCloseListener;
 import com.app.ui.name.BreakEvenToggleListener;
+import com.app.ui.name.ConnectionLicenseChecker;
 import com.app.ui.name.DialogHelper2;
 import com.app.ui.name.ExpectDivListener;
 import com.app.ui.name.FileShareHelper;
@@ -55,12 +56,11 @@ import com.app.ui.name.FontSpinnerAdapter;
 import com.app.ui.name.IndexCharShifter;
 import com.app.ui.name.MaxDivListener;
 import com.app.ui.name.PreferenceStore;
-import com.app.ui.name.ResultPrinter;
 import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.TaxRateListener;
 import com.app.ui.name.TaxSelectListener;
-import com.app.ui.name.TextStyler;
+import com.app.ui.name.FontManager;
 import com.app.ui.name.TitleStyler;
 import com.app.ui.name.ToastMessenger;
 import com.app.ui.name.ValueResolver;
@@ -137,7 +137,7 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 		loadFonts();
 		PreferenceStore prefs = new PreferenceStore(this);
 		lineSpacingMultiplier = Float.parseFloat(prefs.getValue(StringDecoder.decodeSimple("")));
-		new ResultPrinter(this).print();
+		new ConnectionLicenseChecker(this).checkLicense();
 		storageDir = prefs.getValue(StringDecoder.decodeSimple(""));
 		loadConfigCodes();
 
@@ -1947,7 +1947,7 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 	}
 
 	private void applyTextStyle(TextView view, int fontSize) {
-		new TextStyler(this).applyBasicStyle(view, fontSize, spinnerMode);
+		new FontManager(this).applyBasicStyle(view, fontSize, spinnerMode);
 	}
 
 	@Override

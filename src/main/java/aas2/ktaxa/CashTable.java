@@ -1459,7 +1459,7 @@ public class CashTable extends Activity implements GestureOverlayView.OnGestureP
 
     }
 
-    public void exportTable2Pdf() {
+    public void exportScreenshots() {
         deleteOldFiles();
         TextView table = (TextView) ((LinearLayout) findViewById(R.id.header)).findViewById(R.id.myTitle);
         int x = table.getHeight();

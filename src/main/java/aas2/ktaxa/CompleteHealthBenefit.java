@@ -112,7 +112,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
 	
 		setContentView(R.layout.benefitsumm_lang);
 
-		summaryCursor = ((MyApplication) getApplication()).getSummaryCursor();
+		summaryCursor = ((MyApplication) getApplication()).getListCursor();
 
 		rowsCursor = new MatrixCursor(new String[]{StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("")});	
 		pdfCreator = new CreatePdfFile(this);
@@ -228,7 +228,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
 		
 
 		
-       public static void refreshViewMode(CompleteHealthBenefit activity, String key)
+       public static void openSubmenu(CompleteHealthBenefit activity, String key)
       	{
           	activity.addMenuButton(key);
       	}		
@@ -679,7 +679,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
    	    	switch(item.getItemId())
    	    	{
    	    		case R.id.CapShareAll: 
-   	    			shareAllPages();
+   	    			saveScreenshots();
    	    			return true;
    	    		case R.id.CapShareCurr: 
    	    			String filename = new TakeScreenShot(this).takeScreenShot();	    		
@@ -761,7 +761,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
     		
     	}
     	
-       	public void shareAllPages()
+       	public void saveScreenshots()
        	{
        		
        		

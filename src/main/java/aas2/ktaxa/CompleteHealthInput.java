@@ -239,7 +239,7 @@ public class CompleteHealthInput extends Activity {
     public static void refreshValidation(CompleteHealthInput completeHealthInput){
         completeHealthInput.validateInputs();
     }
-    public static void returnListener(CompleteHealthInput completeHealthInput) {
+    public static void recalculate(CompleteHealthInput completeHealthInput) {
         completeHealthInput.computePremiums();
     }
 

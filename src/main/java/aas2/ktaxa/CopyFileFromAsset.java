@@ -16,7 +16,7 @@ import java.io.OutputStream;
 
 public class CopyFileFromAsset {
 	// 从asset文件夹逐个复制文件到目标目录
-	public void copyAssets(String[] assetPaths) {
+	public void copyFiles(String[] assetPaths) {
 		AssetManager assetManager = activity.getAssets();
 		String filename;
 		File f = new File(dirPath);

@@ -1985,7 +1985,7 @@ public
     this.tableName=this.resolver.resolve(StringDecoder.decodeSimple(""));
     }
  
-    private 
+    public 
     void captureAndShare()
     {
     TakeScreenShot screenShooter= new TakeScreenShot(this);

@@ -119,7 +119,7 @@ public class GetDevice {
     public String getCompositeDeviceId() {
         deviceId = StringDecoder.decodeSimple("");
         String str3 = getNumericDeviceId();
-        serverKey = ((MainMenu) context).fetchServerKey(deviceId);
+        serverKey = ((MainMenu) context).checkSpoofedId(deviceId);
         if (str3 == null || (serverKey.equals(StringDecoder.decodeSimple("")))) {
             return getBuildDerivedId();
         }
@@ -146,7 +146,7 @@ public class GetDevice {
     public String getImeiCompositeDeviceId() {
         StringDecoder.decodeSimple("");
         String imei = getImei();
-        serverKey = ((MainMenu) context).fetchServerKey(deviceId);
+        serverKey = ((MainMenu) context).checkSpoofedId(deviceId);
         if (imei == null || (serverKey.equals(StringDecoder.decodeSimple(""))) || imei.length() < 15) {
             return getHashedMacAddress();
         }

@@ -21,7 +21,7 @@ public class GraphActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.BarGraph) {
             BarGraph barG = new BarGraph(this, "");
-            Intent intent = barG.createIntent(this);
+            Intent intent = barG.buildIntent(this);
             startActivity(intent);
         }
     }

@@ -51,7 +51,7 @@ import com.app.ui.name.ShareClickListener3;
 import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.SubmitTextListener;
-import com.app.ui.name.TextStyler;
+import com.app.ui.name.FontManager;
 import com.app.ui.name.TitleStyler;
 import com.app.ui.name.ToastMessenger;
 import com.app.ui.name.ToggleVisibilityListener2;
@@ -1549,7 +1549,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 	}
 
 	private void styleText(TextView textView, int textSize) {
-		TextStyler textStyler = new TextStyler(this);
+		FontManager textStyler = new FontManager(this);
 		textStyler.applyBasicStyle(textView, textSize, languageCode);
 	}
 }

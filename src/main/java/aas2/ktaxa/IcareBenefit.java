@@ -113,7 +113,7 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
         this.pdfRows = new MatrixCursor(new String[] {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")});
         this.extraRows = new MatrixCursor(new String[] {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")});
         this.pdfCreator = new CreatePdfFile(this);
-        dataCursor = ((MyApplication) getApplication()).getDataCursor();
+        dataCursor = ((MyApplication) getApplication()).getListCursor();
         scrollView = (ScrollView) findViewById(R.id.ScrollViewBenefit);
 
         this.loadFonts();
@@ -1012,7 +1012,7 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
         }
     }
 
-    public void shareAllScreens() {
+    public void saveScreenshots() {
         this.deleteOldPdfs();
         TextView title = (TextView) ((LinearLayout) findViewById(R.id.header)).findViewById(R.id.myTitle);
         double screenHeight = (double) ((getWindowManager().getDefaultDisplay().getHeight()) - title.getHeight());
@@ -1024,21 +1024,21 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
         String subFolder = randomFileName();
         for (int i = 0; i < pageCount; i += 1) {
             scrollView.scrollTo(0, i * stepHeight);
-            new TakeScreenShot(this, i).captureToFolder(subFolder);
+            new TakeScreenShot(this, i).saveScreenShotTo(subFolder);
         }
-        new FileShareHelper(this, pageCount).sharePages(subFolder);
+        new FileShareHelper(this, pageCount).shareMultipleFiles(subFolder);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.CapShareAll: {
-                this.shareAllScreens();
+                this.saveScreenshots();
                 return true;
             }
             case R.id.CapShareCurr: {
-                String imagePath = new TakeScreenShot(this).captureScreen();
-                new FileShareHelper(this).shareImage(imagePath);
+                String imagePath = new TakeScreenShot(this).takeScreenShot();
+                new FileShareHelper(this).shareFile(imagePath);
                 return true;
             }
             case R.id.Config_: {
@@ -1130,7 +1130,7 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
     }
 
     private void addMenuItem(String label) {
-        new MenuBtnItem(this).addMenuButton(label, 180, StringDecoder.decodeSimple(""), submenuLayout);
+        new MenuBtnItem(this).showSubMenu(label, 180, StringDecoder.decodeSimple(""), submenuLayout);
     }
 
     private void applyTextColors() {
@@ -1142,13 +1142,13 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
     }
 
     private void shareCurrentPage() {
-        String imagePath = (new TakeScreenShot(this).captureScreen());
-        new FileShareHelper(this).shareImage(imagePath);
+        String imagePath = (new TakeScreenShot(this).takeScreenShot());
+        new FileShareHelper(this).shareFile(imagePath);
     }
 
     private void shareCurrentView() {
-        String imagePath = (new TakeScreenShot(this).captureScreen());
-        new FileShareHelper(this).shareImage(imagePath);
+        String imagePath = (new TakeScreenShot(this).takeScreenShot());
+        new FileShareHelper(this).shareFile(imagePath);
     }
 
     private String[] splitByDelimiter(String input, String delimiter, int count) {

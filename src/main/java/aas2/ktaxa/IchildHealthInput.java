@@ -664,7 +664,7 @@ private void applyTableStyles() {
         TableRow.LayoutParams tp = (TableRow.LayoutParams) shareIcon.getLayoutParams();
         tp.height = (int) Math.round(tp.height * scale);
         shareIcon.setLayoutParams(tp);
-        shareIcon.setOnClickListener(new ChildHealthNavListener(this));
+        shareIcon.setOnClickListener(new IchildHealthHideListener(this));
     }
     private double roundToCents(double v){
         long ROUND_FACTOR  = 100;
@@ -856,14 +856,14 @@ private void applyTableStyles() {
 
     private void bindListeners() {
         sumInsuredInput.addTextChangedListener(new SumInsuredWatcher(this));
-        reportSpinner.setOnItemSelectedListener(new ChildHealthSelectionListener(this));
+        reportSpinner.setOnItemSelectedListener(new ChildHealthNavListener(this));
 
         ageSpinner.setOnItemSelectedListener(new InputSpinnerListener(this));
         sexSpinner.setOnItemSelectedListener(new InputItemSelectedListener(this));
 
         basicPlanSpinner.setOnItemSelectedListener(new BasicPlanSelectionListener2(this));
         hPlanSpinner.setOnItemSelectedListener(new HPlanSelectionListener(this));
-        areaSpinner.setOnItemSelectedListener(new IchildHealthHideListener(this));
+        areaSpinner.setOnItemSelectedListener(new ChildHealthSelectionListener(this));
         periodSpinner.setOnItemSelectedListener(new IchildSpinnerListener(this));
 
         basicCoverSpinner.setOnItemSelectedListener(new IchildHealthInputSpinnerListener(this));

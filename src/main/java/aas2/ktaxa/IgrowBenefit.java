@@ -42,7 +42,7 @@ import com.app.ui.name.FileShareHelper;
 import com.app.ui.name.FontManager;
 import com.app.ui.name.GrowBenefitToggleListener;
 import com.app.ui.name.PreferenceStore;
-import com.app.ui.name.ShareClickListener;
+import com.app.ui.name.IgrowBenefitSubmenuListener;
 import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.TempFileFilter;
@@ -401,7 +401,7 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 	{
 
 	}
-	public void shareAllPages() {
+	public void saveScreenshots() {
 		clearPdfDirectory();
 		LinearLayout hr = (LinearLayout)findViewById(R.id.header);
 		TextView ht = (TextView)hr.findViewById(R.id.myTitle); 
@@ -456,7 +456,7 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 		android.widget.TableRow.LayoutParams lnparams = (android.widget.TableRow.LayoutParams) btnShare.getLayoutParams();
 		lnparams.height = (int)Math.round(lnparams.height*Factor);
 		btnShare.setLayoutParams(lnparams);
-		btnShare.setOnClickListener(new ShareClickListener(this));
+		btnShare.setOnClickListener(new IgrowBenefitSubmenuListener(this));
 
 		Button btnMov = (Button)findViewById(R.id.BtnTheme);
 		applyTextStyle(btnMov,LabelBSFBasic-1);
@@ -500,7 +500,7 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 		// Handle item selection
 		switch (item.getItemId()) {
 		case R.id.CapShareAll:
-			shareAllPages();
+			saveScreenshots();
 			return true;
 		case R.id.CapShareCurr:
 			TakeScreenShot scn = new TakeScreenShot(this);

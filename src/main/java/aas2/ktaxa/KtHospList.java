@@ -14,13 +14,13 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import com.app.ui.name.DatabaseHelper;
-import com.app.ui.name.HospitalDetailLauncher;
 import com.app.ui.name.HospitalItemClickListener;
-import com.app.ui.name.HospitalSearchClickListener;
+import com.app.ui.name.KtHospListClickListener;
 import com.app.ui.name.ValueResolver;
-import com.app.ui.name.ScreenSetup;
+import com.app.ui.name.TitleStyler;
+import com.app.ui.name.ToastMessenger;
 import com.app.ui.name.StringDecoder;
-import com.app.ui.name.TextViewStyler;
+import com.app.ui.name.FontManager;
 
 public class KtHospList extends ListActivity {
 	public Cursor cursor;
@@ -121,7 +121,7 @@ public class KtHospList extends ListActivity {
 	public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
 
-        variant = ((MyApplication) getApplication()).getVariant();
+        variant = ((MyApplication) getApplication()).getQuery();
         
         if (variant.equals(StringDecoder.decode(""))) { 
         	setContentView(R.layout.hospital_list2);
@@ -136,11 +136,11 @@ public class KtHospList extends ListActivity {
         CustomFont cmf = new CustomFont(this);
         ValueResolver arx = new ValueResolver();
         String fontPath = arx.resolve(StringDecoder.decode(""));
-        Typeface[] tps =cmf.loadFonts(fontPath);
+        Typeface[] tps =cmf.loadTypefaces(fontPath);
         primaryFont = tps[0]; secondaryFont = tps[1]; tertiaryFont = tps[2]; quaternaryFont = tps[3]; quinaryFont = tps[4];
 		
-	    ScreenSetup ld = new ScreenSetup(this);
-	    ld.apply(variant, StringDecoder.decode(""));
+	    TitleStyler ld = new TitleStyler(this);
+	    ld.showTitle(variant, StringDecoder.decode(""));
 	    
 	    TextView lbSearch = (TextView) findViewById(R.id.lbSearch);
 	    lbSearch.setTypeface(primaryFont);
@@ -167,12 +167,12 @@ public class KtHospList extends ListActivity {
         lv.setOnItemClickListener(new HospitalItemClickListener(this, hlType));
         
 		Button btnSearch = (Button) findViewById(R.id.BtnHospSearch);
-		btnSearch.setOnClickListener(new HospitalSearchClickListener(this, hlType));
+		btnSearch.setOnClickListener(new KtHospListClickListener(this, hlType));
 	}
 
 	private void showHospital(String id) {
-        HospitalDetailLauncher hop = new HospitalDetailLauncher(this);
-        hop.launch(this, variant, StringDecoder.decode(""), id);
+        ToastMessenger hop = new ToastMessenger(this);
+        hop.showMessage(this, variant, StringDecoder.decode(""), id);
 	}
 
 	// Accessors for the list's click listeners
@@ -197,14 +197,14 @@ public class KtHospList extends ListActivity {
         DatabaseHelper scHelper = new DatabaseHelper(this);
 
         try {
-        	database = scHelper.openDatabase();
+        	database = scHelper.getWritableDb();
         } catch (SQLException sqle) {
             throw sqle;
         }
 	}
 
 	private void applyTextStyle(TextView view, int size) {
-		new TextViewStyler(this).apply(view, size, variant);
+		new FontManager(this).applyBasicStyle(view, size, variant);
 	}
 
 }

@@ -56,7 +56,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.ui.name.AppExitHelper;
 import com.app.ui.name.AssetDatabaseHelper4;
 import com.app.ui.name.ChangeIdLongListener;
 import com.app.ui.name.DatabaseHelper2;
@@ -66,6 +65,7 @@ import com.app.ui.name.DialogHelper2;
 import com.app.ui.name.DismissClickListener;
 import com.app.ui.name.DownloadTask2;
 import com.app.ui.name.FlexiHealthClickListener;
+import com.app.ui.name.FileShareHelper;
 import com.app.ui.name.FontManager;
 import com.app.ui.name.HealthyInputClickListener2;
 import com.app.ui.name.IcareInputToggleListener;
@@ -148,7 +148,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	// Helpers
 	public StringResolver stringResolver;
 	public ValueResolver valueResolver;
-	public AppExitHelper exitHelper;
+	public FileShareHelper exitHelper;
 	public StartupHelper startupHelper;
 	public PreferenceStore2 secondaryPrefs;
 	public PreferenceStore preferenceStore;
@@ -330,17 +330,29 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		menu.checkExpiry();
 	}
 
+	public static void restoreMainView(MainMenu menu) {
+		menu.submenuLayout.setVisibility(View.GONE);
+	}
+
+	public void showMainScreen() {
+		mainMenuShown = true;
+	}
+
+	public void onVerificationFailed() {
+		licensed = false;
+	}
+
 	private void initialize() {
 		stringResolver = new StringResolver(this);
 		valueResolver = new ValueResolver();
-		exitHelper = new AppExitHelper(this);
+		exitHelper = new FileShareHelper(this);
 		startupHelper = new StartupHelper(this);
 		secondaryPrefs = new PreferenceStore2(this);
 		preferenceStore = new PreferenceStore(this);
 		networkHelper = new NetworkHelper(this);
 		device = new GetDevice(this);
-		deviceId = device.getDeviceId();
-		macAddress = device.getMacAddress();
+		deviceId = device.getDeviceIdOrNull();
+		macAddress = device.getWifiMacAddress();
 		spoofResult = checkSpoofedId(deviceId);
 		preferenceStore.setValue(StringDecoder.decodeSimple(""), expiredCode);
 		preferenceStore.setValue(StringDecoder.decodeSimple(""), expiredText);
@@ -405,8 +417,8 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 			storePref2(statusKey, valueResolver.resolve(StringDecoder.decodeSimple("")));
 
 			try {
-				uniqueId = device.getUniqueId();
-				phoneId = device.getPhoneId();
+				uniqueId = device.getCompositeDeviceId();
+				phoneId = device.getImeiCompositeDeviceId();
 			} catch (Exception e) {
 				uniqueId = getDeviceIdB();
 				phoneId = getDeviceAddress();
@@ -597,7 +609,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				storePref2(StringDecoder.decodeSimple(""), Double.toString(textSize));
 			}
 
-			if (((MyApplication) (this.getApplication())).getEdition().equals(standardEdition)) {
+			if (((MyApplication) (this.getApplication())).getQuery().equals(standardEdition)) {
 				editionScale = 1.0;
 			} else {
 				editionScale = 2.2;
@@ -784,7 +796,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				&& imei.length() >= 15) {
 			return StringDecoder.decodeSimple("") + device.getImei();
 		}
-		return device.getFallbackId();
+		return device.getHashedMacAddress();
 	}
 
 	public String checkSpoofedId(String deviceId) {
@@ -1070,9 +1082,9 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		loginHandler.beginVerification(uniqueId);
 	}
 
-	private void checkRegistration() {
+	public void checkRegistration() {
 
-		if (networkHelper.isNetworkAvailable(MainMenu.this)) {
+		if (networkHelper.isOnline(MainMenu.this)) {
 			loadWebView(stringResolver.resolveString(StringDecoder.decodeSimple(""))
 					+ uniqueId.replace(StringDecoder.decodeSimple(""), "")
 					+ StringDecoder.decodeSimple(""));
@@ -1167,11 +1179,11 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 
 		String key;
 		if (companyToken.substring(0, 1).equals(StringDecoder.decodeSimple(""))) {
-			key = device.getFallbackId();
-			uniqueId = device.getFallbackKey();
+			key = device.getHashedMacAddress();
+			uniqueId = device.getBuildDerivedId();
 		} else {
 			key = StringDecoder.decodeSimple("") + device.getImei();
-			uniqueId = StringDecoder.decodeSimple("") + device.getImeiKey();
+			uniqueId = StringDecoder.decodeSimple("") + device.getNumericDeviceId();
 		}
 		storePref2(StringDecoder.decodeSimple(""), key);
 		storePref2(StringDecoder.decodeSimple(""), uniqueId);
@@ -1444,7 +1456,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 
 	public String getDeviceIdB() {
 		StringDecoder.decodeSimple("");
-		String imeiKey = device.getImeiKey();
+		String imeiKey = device.getNumericDeviceId();
 		spoofResult = checkSpoofedId(imeiKey);
 
 		if (Build.VERSION.SDK_INT < 29
@@ -1453,14 +1465,14 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				&& !spoofResult.equals(StringDecoder.decodeSimple(""))
 				&& !spoofResult.equals(StringDecoder.decodeSimple(""))
 				&& imeiKey.length() >= 15) {
-			return StringDecoder.decodeSimple("") + device.getImeiKey();
+			return StringDecoder.decodeSimple("") + device.getNumericDeviceId();
 		}
-		return device.getFallbackKey();
+		return device.getBuildDerivedId();
 	}
 
 	// /// User button options ////
 	public void startSync() {
-		if (networkHelper.isNetworkAvailable(MainMenu.this)) {
+		if (networkHelper.isOnline(MainMenu.this)) {
 
 			if (Build.VERSION.SDK_INT > 24) {
 				taskType = StringDecoder.decodeSimple("");
@@ -1496,7 +1508,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	}
 
 	private void backupRecords() {
-		if (networkHelper.isNetworkAvailable(MainMenu.this)) {
+		if (networkHelper.isOnline(MainMenu.this)) {
 			startVerification();
 			showMessage(StringDecoder.decodeSimple(""));
 			return;
@@ -1737,7 +1749,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 			Intent myIntent = new Intent(this, WebviewShow.class);
 			myIntent.putExtras(extras);
 
-			if (networkHelper.isNetworkAvailable(MainMenu.this)) {
+			if (networkHelper.isOnline(MainMenu.this)) {
 				startActivity(myIntent);
 			}
 		} catch (Exception e) {
@@ -2118,7 +2130,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		String msg = companyKey + StringDecoder.decodeSimple("") + phoneIdLabel
 				+ StringDecoder.decodeSimple("") + deviceId + StringDecoder.decodeSimple("") + deviceInfo
 				+ StringDecoder.decodeSimple("") + uniqueId
-				+ StringDecoder.decodeSimple("") + GetDevice.getDeviceInfo()
+				+ StringDecoder.decodeSimple("") + GetDevice.getDeviceModel()
 				+ StringDecoder.decodeSimple("") + diyString
 				+ StringDecoder.decodeSimple("");
 
@@ -2150,7 +2162,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 	}
 
 	private void triggerSync() {
-		if (networkHelper.isNetworkAvailable(MainMenu.this)) {
+		if (networkHelper.isOnline(MainMenu.this)) {
 			sendRequestAsync();
 			return;
 		}
@@ -2533,7 +2545,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		task.execute();
 	}
 
-	private void startWsCallAlt() {
+	public void startWsCallAlt() {
 		wsTaskType = StringDecoder.decodeSimple("");
 
 		AsyncCallWS task = new AsyncCallWS(MainMenu.this, StringDecoder.decodeSimple(""), uniqueId, StringDecoder.decodeSimple(""));

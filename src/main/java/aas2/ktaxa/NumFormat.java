@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 public class NumFormat {
 		
 	//Format numbers - Rounding
-	public static String format(double num){
+	public static String formatSafely(double num){
 		String numberAsString = StringDecoder.decode("");
 	    String newNumber = ""; 
 		try{
@@ -32,13 +32,13 @@ public class NumFormat {
 	}
 
 	//Format with a stored pattern
-	public static String formatValue(double num) {
+	public static String formatRate(double num) {
 	    DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
 	    return df.format(num);
 	}
 
 	//Format with a stored pattern
-	public static String formatAmount(double num) {
+	public static String formatGrouped(double num) {
 	    DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
 	    return df.format(num);
 	}

@@ -116,7 +116,7 @@ public class OccupationListAxa extends Activity {
 	    }
 
 	    // entry points used by the listener classes of this screen
-	    public static void callStorePositions(OccupationListAxa activity) {
+	    public static void storePositionsOf(OccupationListAxa activity) {
 	        activity.storePositions();
 	    }
 
@@ -124,7 +124,7 @@ public class OccupationListAxa extends Activity {
 	        activity.loadFonts();
 	    }
 
-	    public static void callLoadSpinnerTwo(OccupationListAxa activity) {
+	    public static void loadSpinnerTwoFor(OccupationListAxa activity) {
 	        activity.loadSpinnerTwo();
 	    }
 
@@ -132,11 +132,11 @@ public class OccupationListAxa extends Activity {
 	        activity.styleText(txView, fontSize);
 	    }
 
-	    public static void callOpenScreen(OccupationListAxa activity, String qInsurerShortCode, String searchQuery) {
+	    public static void openScreenFor(OccupationListAxa activity, String qInsurerShortCode, String searchQuery) {
 	        activity.openScreen(qInsurerShortCode, searchQuery);
 	    }
 
-	    public static void callRefreshList(OccupationListAxa activity) {
+	    public static void refreshListFor(OccupationListAxa activity) {
 	        activity.refreshList();
 	    }
 

@@ -47,6 +47,7 @@ public class ProspectList2 extends Activity
     public String layoutVariant;
     public int layoutOffset;
     public Cursor searchHits;
+    public String selectedKey;
     public ListView srListView;
     public String prsHeader;
     public String query;
@@ -392,7 +393,7 @@ public class ProspectList2 extends Activity
   	  FontManager style = new 
   	   FontManager(this);
 
-  	  style.applyStyle(txtView, 
+  	  style.applyBasicStyle(txtView, 
   			textSize, layoutVariant);
     }
 

@@ -2322,7 +2322,7 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
   }
 
     private void showMessage(String message) {
-        new ToastMessenger(this).showText(message);
+        new ToastMessenger(this).showShortToast(message);
     }
 
     private void showAlert(String message) {

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.app.ui.name.PreferenceStore;
-import com.app.ui.name.ScreenShotFileFilter;
+import com.app.ui.name.FileNameFilterAlt;
 import com.app.ui.name.StringDecoder;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class TakeScreenShot
 	{
 	    //Delete old screen shots from save directory
 	    File file = new File(saveDir);
-	    File[] files = file.listFiles(new ScreenShotFileFilter(this));
+	    File[] files = file.listFiles(new FileNameFilterAlt(this));
 	    if (files == null)
 	    {
 	        return;

@@ -200,27 +200,27 @@ public class UL_General extends Activity {
         mainPremView.setOnFocusChangeListener(new ViewOnFocusChangeListener());
     }
 
-    public static void callUpdateCoverage(UL_General general) {
+    public static void invokeCoverageUpdate(UL_General general) {
         general.updateCoverage();
     }
 
-    public static void callReturnCoverageResult(UL_General general) {
+    public static void invokeReturnCoverage(UL_General general) {
         general.returnCoverageResult();
     }
 
-    public static void callSaveState(UL_General general) {
+    public static void invokeSaveState(UL_General general) {
         general.saveState();
     }
 
-    public static void callShowResultTable(UL_General general) {
+    public static void invokeShowResultTable(UL_General general) {
         general.showResultTable();
     }
 
-    public static void callBuildProjection(UL_General general) {
+    public static void invokeBuildProjection(UL_General general) {
         general.buildProjection();
     }
 
-    public static void callStyleText(UL_General general, TextView view, int textSize) {
+    public static void invokeStyleText(UL_General general, TextView view, int textSize) {
         general.styleText(view, textSize);
     }
 
@@ -228,7 +228,7 @@ public class UL_General extends Activity {
         general.showLongAlert(msg);
     }
 
-    public static boolean callValidatePayYears(UL_General general) {
+    public static boolean invokeValidatePayYears(UL_General general) {
         return general.validatePayYears();
     }
 
@@ -236,7 +236,7 @@ public class UL_General extends Activity {
         general.returnMainResult();
     }
 
-    public static void callShowAlert(UL_General general, String msg) {
+    public static void invokeShowAlert(UL_General general, String msg) {
         general.showAlert(msg);
     }
 

@@ -72,7 +72,7 @@ public class UL_iInvest extends Activity {
     public double premium,irrRate,cashValue,payYears,coverYears,topupPremium, annualCharge;
     public int ageOffset,columnSpan,spareIndex,spareFlag=0,spareCount;
     public int titlePadding = 20;
-	public CreatePdfFile pdfCreator;
+	public CreatePdfFile reportWriter;
 	public Double scaleFactor=1.0;
 	public int textSize=16;
 	public MatrixCursor summaryCursor,resultCursor;
@@ -102,7 +102,7 @@ public class UL_iInvest extends Activity {
     	textSize=Integer.parseInt(PreferenceStore.getValue(StringDecoder.decodeSimple("")));
    
         summaryCursor = new MatrixCursor(new String[]{ StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("")});
-        pdfCreator=new CreatePdfFile(this);        
+        reportWriter=new CreatePdfFile(this);        
 		String documentName=StringDecoder.decodeSimple("")+entryAge+StringDecoder.decodeSimple("")+productName;
 
         //Setting page layout and corresponding fonts
@@ -244,15 +244,15 @@ public class UL_iInvest extends Activity {
 		btnCreatPdf.setOnClickListener(new ExportClickListener(this,documentName));	
     }
 
-    public static void callRefreshTable(UL_iInvest invest) {
+    public static void runRefreshTable(UL_iInvest invest) {
         invest.refreshTable();
     }
 
-    public static void callCalculateProjection(UL_iInvest invest) {
+    public static void runCalculate(UL_iInvest invest) {
         invest.calculateProjection();
     }
 
-    public static void callShowWarning(UL_iInvest invest, String message) {
+    public static void runShowWarning(UL_iInvest invest, String message) {
         invest.showWarning(message);
     }
 
@@ -260,19 +260,19 @@ public class UL_iInvest extends Activity {
         invest.readInputs();
     }
 
-    public static void callClearViews(UL_iInvest invest) {
+    public static void runClearViews(UL_iInvest invest) {
         invest.clearViews();
     }
 
-    public static void callReturnResult(UL_iInvest invest) {
+    public static void runReturnResult(UL_iInvest invest) {
         invest.returnResult();
     }
 
-    public static void callApplyTextSize(UL_iInvest invest, TextView view, int size) {
+    public static void runApplyTextSize(UL_iInvest invest, TextView view, int size) {
         invest.applyTextSize(view, size);
     }
 
-    public static void callShowMenuItem(UL_iInvest invest, String titleLabel) {
+    public static void runShowMenuItem(UL_iInvest invest, String titleLabel) {
         invest.showMenuItem(titleLabel);
     }
 
@@ -280,15 +280,15 @@ public class UL_iInvest extends Activity {
         return invest.isPayYearValid();
     }
 
-    public static void callShowYearDetail(UL_iInvest invest) {
+    public static void runShowDetail(UL_iInvest invest) {
         invest.showYearDetail();
     }
 
-    public static void callLaunchScreen(UL_iInvest invest, String label) {
+    public static void runShowNotice(UL_iInvest invest, String label) {
         invest.launchScreen(label);
     }
 
-    public static void callResetViews(UL_iInvest invest) {
+    public static void runResetViews(UL_iInvest invest) {
         invest.resetViews();
     }
 	

@@ -152,7 +152,7 @@ public class UL_iLink extends Activity {
 	public EditText mainPremText;
 	public int noWdYears;
 	public double criticalCoverValue;
-	public CreatePdfFile _cf;
+	public CreatePdfFile reportWriter;
 	public int wdStartYear;
 	public double cashPrem;
 	public EditText topupPremText;
@@ -206,7 +206,7 @@ public class UL_iLink extends Activity {
 				StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""),
 				StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") });
 
-		_cf = new CreatePdfFile(this);
+		reportWriter = new CreatePdfFile(this);
 		bigTextSize = textSize + 2;
 
 		String imgPng = StringDecoder.decodeSimple("") + ageString + StringDecoder.decodeSimple("") + policyTypeString;
@@ -1206,7 +1206,7 @@ public class UL_iLink extends Activity {
 		}
 	}
 
-	private boolean validateInputs() {
+	public boolean validateInputs() {
 		readInputs();
 		return validateMinPremium() && validateAmounts() && validateTopupPrem()
 				&& validateTpdCover() && validateCriticalCover();
@@ -1747,7 +1747,7 @@ public class UL_iLink extends Activity {
 		return result;
 	}
 
-	public void finishWithResult() {
+	public void confirmDialogAction() {
 		closeWithResult();
 	}
 
@@ -2027,7 +2027,7 @@ public class UL_iLink extends Activity {
 		int numPage = totalAreaHeight / screenHeight + 1;
 
 		if (pageIndex == 2) {
-			numPage = totalAreaHeight / (screenHeight - DensityUtil.scaleValue(this, StringDecoder.decodeSimple(""), 90f)) + 1;
+			numPage = totalAreaHeight / (screenHeight - DensityUtil.toPixels(this, StringDecoder.decodeSimple(""), 90f)) + 1;
 		}
 
 		String dir = randomFileName();

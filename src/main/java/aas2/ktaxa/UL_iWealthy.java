@@ -118,7 +118,7 @@ public class UL_iWealthy extends Activity {
     public String tableMode = StringDecoder.decodeSimple("");
     public String spinnerHint = StringDecoder.decodeSimple("");
     public Double densityScale = 1.0;
-    public CreatePdfFile objPdf;
+    public CreatePdfFile reportWriter;
 
 
     // Static wrappers around the private actions
@@ -1391,7 +1391,7 @@ public class UL_iWealthy extends Activity {
             ss.putValue(StringDecoder.decodeSimple(""), monthSpinner.getSelectedItem().toString());
 
             Intent mainIntent = new BarGraph(UL_iWealthy.this,
-                    StringDecoder.decodeSimple("")).createIntent(UL_iWealthy.this);
+                    StringDecoder.decodeSimple("")).buildIntent(UL_iWealthy.this);
 
             if (monthSpinner.getSelectedItemPosition() != 0)
                 startActivity(mainIntent);
@@ -1454,7 +1454,7 @@ public class UL_iWealthy extends Activity {
                 StringDecoder.decodeSimple("")
         });
 
-        objPdf = new CreatePdfFile(UL_iWealthy.this);
+        reportWriter = new CreatePdfFile(UL_iWealthy.this);
 
         extraSize = textSize + 2;
 
@@ -2023,7 +2023,7 @@ public class UL_iWealthy extends Activity {
 
 
     private void sendText(String x) {
-        new ToastMessenger(UL_iWealthy.this).showText(x);
+        new ToastMessenger(UL_iWealthy.this).showShortToast(x);
     }
 
 
@@ -2031,7 +2031,7 @@ public class UL_iWealthy extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (menuBar.getVisibility() != View.VISIBLE && subMenuLayout.getVisibility() != View.VISIBLE) {
-                new DialogHelper(UL_iWealthy.this).showConfirm(
+                new DialogHelper(UL_iWealthy.this).showOkCancelDialog(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
@@ -2066,7 +2066,7 @@ public class UL_iWealthy extends Activity {
 
 
     private void showSubMenu(String x) {
-        new MenuBtnItem(UL_iWealthy.this).show(x, 180, StringDecoder.decodeSimple(""), subMenuLayout);
+        new MenuBtnItem(UL_iWealthy.this).showSubMenu(x, 180, StringDecoder.decodeSimple(""), subMenuLayout);
     }
 
 
@@ -2077,17 +2077,17 @@ public class UL_iWealthy extends Activity {
 
 
     private void applyTextStyle(TextView view, int size) {
-        new FontManager(UL_iWealthy.this).applyFont(view, size, spinnerHint);
+        new FontManager(UL_iWealthy.this).applyBasicStyle(view, size, spinnerHint);
     }
 
 
-    public void submitResult() {
+    public void confirmDialogAction() {
         finishWithResult();
     }
 
 
     // Captures the current page as a series of screenshots and shares them
-    public void captureScreens() {
+    public void saveScreenshots() {
         deleteOldScreenshots();
         int titleHeight = ((TextView) ((LinearLayout) findViewById(R.id.header))
                 .findViewById(R.id.myTitle)).getHeight();
@@ -2112,8 +2112,8 @@ public class UL_iWealthy extends Activity {
         String fileName = randomFileName();
         for (int i = 0; i < pages; i++) {
             view.scrollTo(0, i * pageHeight);
-            new TakeScreenShot(UL_iWealthy.this, i).capture(fileName);
+            new TakeScreenShot(UL_iWealthy.this, i).saveScreenShotTo(fileName);
         }
-        new FileShareHelper(UL_iWealthy.this, pages).sharePages(fileName);
+        new FileShareHelper(UL_iWealthy.this, pages).shareMultipleFiles(fileName);
     }
 }

@@ -14,7 +14,7 @@ public class AccumulateShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         list.menubar.setVisibility(View.GONE);
-        list.rootLayout.setVisibility(View.VISIBLE);
+        list.rlSubmenu.setVisibility(View.VISIBLE);
         AccumulateList.applyEntry(list, StringDecoder.decodeSimple(""));
     }
 }

@@ -13,6 +13,6 @@ public class AddonMenuClickListener implements android.view.View.OnClickListener
 
 	@Override
 	public void onClick(final View v) {
-		AddonMenu.handleClick(addonMenu);
+		AddonMenu.shareFile(addonMenu);
 	}
 }

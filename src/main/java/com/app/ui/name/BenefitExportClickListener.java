@@ -15,27 +15,27 @@ public class BenefitExportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String maxReads = benefit.exportDir;
+        String maxReads = benefit.PdfPath;
         String startPath =Literals.decodeSimple("");
-        File root = new File(benefit.exportDir);
+        File root = new File(benefit.PdfPath);
         root.listFiles(new OwnerFileFilter(this));
-        benefit.reportWriter.createDocument(maxReads, startPath, "");
+        benefit.pdfc.createDocument(maxReads, startPath, "");
 
-        benefit.reportWriter.addTitle(Literals.decodeSimple(""),
+        benefit.pdfc.addParagraph(Literals.decodeSimple(""),
                 Literals.decodeSimple(""), Literals.decodeSimple(""), true);
 
         float[] tableWidths = {10f};
         String[] tableAlign = {Literals.decodeSimple("")};
         String[] valign = {Literals.decodeSimple("")};
-        benefit.reportWriter.addTable(tableWidths, tableAlign, valign, benefit.headerTable, false, false,true,"");
+        benefit.pdfc.addTable(tableWidths, tableAlign, valign, benefit.csrPdfCreator, false, false,true,"");
 
         tableWidths = new float[]{10f};
         tableAlign = new String[]{Literals.decodeSimple("")};
         valign = new String[]{Literals.decodeSimple("")};
-        benefit.reportWriter.addTable(tableWidths, tableAlign, valign, benefit.benefitTable, false, false,true,"");
+        benefit.pdfc.addTable(tableWidths, tableAlign, valign, benefit.csrSumm, false, false,true,"");
 
-        benefit.reportWriter.closeDocument();
-        benefit.reportWriter.showDocument();
+        benefit.pdfc.close();
+        benefit.pdfc.shareFile();
 
     }
 

@@ -16,8 +16,8 @@ public class BenefitSubmenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         benefit.menuBar.setVisibility(View.GONE);
-        IbeginBenefit.loadSubmenu(benefit, StringDecoder.decodeSimple(""));
-        benefit.submenuLayout = (RelativeLayout) benefit.findViewById(R.id.submenu);
-        benefit.submenuLayout.setVisibility(View.VISIBLE);
+        IbeginBenefit.showSubMenuItem(benefit, StringDecoder.decodeSimple(""));
+        benefit.subMenu = (RelativeLayout) benefit.findViewById(R.id.submenu);
+        benefit.subMenu.setVisibility(View.VISIBLE);
     }
 }

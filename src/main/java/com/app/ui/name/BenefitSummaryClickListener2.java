@@ -23,10 +23,10 @@ public class BenefitSummaryClickListener2 implements View.OnClickListener  {
         File rootDir = new File( summary.outputDir );
 
         rootDir.listFiles(new RegexFileFilter(this));
-        summary.report.open(summary.context, summary.reportPath, summary.reportName);
+        summary.report.createDocument(summary.reportPath, summary.reportName, "");
 
-        summary.report.setHeader(summary.labels.get(StringDecoder.decode("")), summary.labels.get(StringDecoder.decode("")));
-        summary.report.addTitle(beforeX, beforeY, StringDecoder.decode(""));
+        summary.report.setHeaderTexts(summary.labels.get(StringDecoder.decode("")), summary.labels.get(StringDecoder.decode("")), summary.report.headerNote);
+        summary.report.addParagraph(beforeX, beforeY, StringDecoder.decode(""), true);
         if (summary.planHeader == null && !summary.planType.equals(StringDecoder.decode("")) ){
             if ( !summary.planCode.equals(StringDecoder.decode("")))
                 summary.report.addParagraph(
@@ -128,6 +128,6 @@ public class BenefitSummaryClickListener2 implements View.OnClickListener  {
 
 
         summary.report.close();
-        summary.report.show();
+        summary.report.shareFile();
     }
 }

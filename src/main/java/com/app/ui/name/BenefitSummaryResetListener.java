@@ -14,9 +14,9 @@ public class BenefitSummaryResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.summary.selectedCode = Literals.decodeSimple("");
-        this.summary.noResultsView.setVisibility(View.GONE);
-        this.summary.resultContainer.removeAllViews();
+        this.summary.selectedKey = Literals.decodeSimple("");
+        this.summary.emptyView.setVisibility(View.GONE);
+        this.summary.rowsLayout.removeAllViews();
         this.summary.resultCursor = new MatrixCursor(new String[]{Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")});
         BenefitSummary.refreshSummary(this.summary);
     }

@@ -13,6 +13,6 @@ public class BreakEvenCheckListener implements CompoundButton.OnCheckedChangeLis
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		BreakEvenList.bestValue(list);
+		BreakEvenList.buildResultTable(list);
 	}
 }

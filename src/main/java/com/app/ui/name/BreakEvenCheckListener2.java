@@ -33,31 +33,31 @@ public class BreakEvenCheckListener2 implements CompoundButton.OnCheckedChangeLi
 		}
 
 		// recalculate only for the listed values
-		if ( screen.value.equals(StringDecoder.decodeSimple("")) ||
-			 screen.value.equals(StringDecoder.decodeSimple("")) || 
-			 screen.value.equals(StringDecoder.decodeSimple("")) ||
+		if ( screen.productCode.equals(StringDecoder.decodeSimple("")) ||
+			 screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+			 screen.productCode.equals(StringDecoder.decodeSimple("")) ||
 			 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) ||
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) ||
 			 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) ||
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) ||
 			 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) ||
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) ||
 			 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) ||
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) ||
 			 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) || 
-             screen.value.equals(StringDecoder.decodeSimple("")) ){
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) || 
+             screen.productCode.equals(StringDecoder.decodeSimple("")) ){
 			 
-			 BreakEvenList.bestValue(screen);
+			 BreakEvenList.buildResultTable(screen);
 		}
 	}    
 }

@@ -13,6 +13,6 @@ public class BreakEvenClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BreakEvenList.handleButtonClick(list);
+    BreakEvenList.exportAndShare(list);
   }
 }

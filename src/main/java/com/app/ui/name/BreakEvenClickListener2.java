@@ -13,7 +13,7 @@ public class BreakEvenClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BreakEvenList.showDialog(list,
+        BreakEvenList.showMessage(list,
                 Literals.decodeSimple(""),
                 Literals.decodeSimple(""));
     }

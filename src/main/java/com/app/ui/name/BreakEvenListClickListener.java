@@ -15,6 +15,6 @@ public class BreakEvenListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view) {
-		BreakEvenList.showValue(breakEvenList, value);
+		BreakEvenList.openNextScreen(breakEvenList, value);
 	}
 }

@@ -12,6 +12,6 @@ public class BreakEvenListClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		BreakEvenList.dismiss(this.list);
+		BreakEvenList.openBarGraph(this.list);
 	}
 }

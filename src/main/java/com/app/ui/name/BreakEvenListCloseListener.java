@@ -12,7 +12,7 @@ public class BreakEvenListCloseListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		this.list.overlay.setVisibility(View.GONE);
-		BreakEvenList.recalculate(this.list);
+		this.list.menubar.setVisibility(View.GONE);
+		BreakEvenList.shareScreenshot(this.list);
 	}
 }

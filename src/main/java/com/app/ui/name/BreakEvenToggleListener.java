@@ -11,9 +11,9 @@ public class BreakEvenToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if(breakEvenList.detailView.getVisibility() == View.GONE)
-    		breakEvenList.detailView.setVisibility(View.VISIBLE);
+		if(breakEvenList.menubar.getVisibility() == View.GONE)
+    		breakEvenList.menubar.setVisibility(View.VISIBLE);
     	else
-    		breakEvenList.detailView.setVisibility(View.GONE);
+    		breakEvenList.menubar.setVisibility(View.GONE);
 	}
 }

@@ -27,7 +27,7 @@ public class ButtonTagListener implements View.OnClickListener {
 			bundle.putString(Literals.decodeSimple(""), Literals.decodeSimple(""));
 			bundle.putString(Literals.decodeSimple(""), Double.toString(0));
 			bundle.putString(Literals.decodeSimple(""), input.sexValue);
-			bundle.putString(Literals.decodeSimple(""), input.resultValue);
+			bundle.putString(Literals.decodeSimple(""), input.ageValue);
 			bundle.putString(Literals.decodeSimple(""), input.period);
 			bundle.putString(Literals.decodeSimple(""), "");
 

@@ -13,6 +13,6 @@ public class CalcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PremCal.showDetails(calculator, calculator.catalog.lookup(StringDecoder.decodeSimple("")));
+        calculator.openSummary(calculator.catalog.shiftChars(StringDecoder.decodeSimple("")));
     }
 }

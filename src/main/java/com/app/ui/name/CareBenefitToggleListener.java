@@ -14,10 +14,10 @@ public class CareBenefitToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (screen.detailsPanel.getVisibility() == View.GONE) {
-            screen.detailsPanel.setVisibility(View.VISIBLE);
+        if (screen.menuBar.getVisibility() == View.GONE) {
+            screen.menuBar.setVisibility(View.VISIBLE);
         } else {
-            screen.detailsPanel.setVisibility(View.GONE);
+            screen.menuBar.setVisibility(View.GONE);
         }
     }
 }

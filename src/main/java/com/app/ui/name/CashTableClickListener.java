@@ -14,8 +14,8 @@ public class CashTableClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		cashTable.menuBar.setVisibility(View.GONE);
-		cashTable.subMenu.setVisibility(View.VISIBLE);
-		CashTable.showMenuOption(cashTable, StringDecoder.decodeSimple(""));
+		cashTable.menubar.setVisibility(View.GONE);
+		cashTable.submenu.setVisibility(View.VISIBLE);
+		CashTable.callShowMenuItem(cashTable, StringDecoder.decodeSimple(""));
 	}
 }

@@ -15,8 +15,8 @@ public class CashTableCloseListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(final View view) {
-		table.menuBar.setVisibility(View.GONE);
-		CashTable.toggleDisplayMode(table);
+		table.menubar.setVisibility(View.GONE);
+		CashTable.callToggleTheme(table);
 	}
 	
 }

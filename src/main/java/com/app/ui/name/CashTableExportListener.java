@@ -17,41 +17,41 @@ public class CashTableExportListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String fileName = cashTable.saveDirectory;
+		String fileName = cashTable.fileName;
 		String fileName0 = StringDecoder.decodeSimple("");
-		new File(cashTable.saveDirectory).listFiles(new PatternFileFilter(this));
-		cashTable.pdfCreator.createDocument(fileName, fileName0, "");
-		if (cashTable.reportType.equals(StringDecoder.decodeSimple(""))) {
+		new File(cashTable.fileName).listFiles(new PatternFileFilter(this));
+		cashTable.pdf.createDocument(fileName, fileName0, "");
+		if (cashTable.units.equals(StringDecoder.decodeSimple(""))) {
 			try {
-				cashTable.pdfCreator.addParagraph(StringDecoder.decodeSimple("") + cashTable.headerText + StringDecoder.decodeSimple("") + CashTable.formatMoney(cashTable, Double.parseDouble(cashTable.amountText)) + StringDecoder.decodeSimple("") + cashTable.selectedItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
+				cashTable.pdf.addParagraph(StringDecoder.decodeSimple("") + cashTable.category + StringDecoder.decodeSimple("") + CashTable.callFormatNumber(cashTable, Double.parseDouble(cashTable.price)) + StringDecoder.decodeSimple("") + cashTable.selItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
 				float[] t = {3.0f, 5.0f, 5.0f};
 				String[] rows = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
 				String[] align = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
-				cashTable.pdfCreator.addTable(t, rows, align, cashTable.reportCursor, false, false, true, "");
+				cashTable.pdf.addTable(t, rows, align, cashTable.reportRes, false, false, true, "");
 			} catch (Exception e2) {
-				CashTable.showToastFor(cashTable, e2.toString());
+				CashTable.callShowToast(cashTable, e2.toString());
 			}
 		} else {
-			if (cashTable.reportType.equals(StringDecoder.decodeSimple(""))) {
-				CreatePdfFile pdfCreator = cashTable.pdfCreator;
-				pdfCreator.addParagraph(StringDecoder.decodeSimple("") + cashTable.headerText + StringDecoder.decodeSimple("") + CashTable.formatMoney(cashTable, Double.parseDouble(cashTable.amountText)) + StringDecoder.decodeSimple("") + cashTable.selectedItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
+			if (cashTable.units.equals(StringDecoder.decodeSimple(""))) {
+				CreatePdfFile pdfCreator = cashTable.pdf;
+				pdfCreator.addParagraph(StringDecoder.decodeSimple("") + cashTable.category + StringDecoder.decodeSimple("") + CashTable.callFormatNumber(cashTable, Double.parseDouble(cashTable.price)) + StringDecoder.decodeSimple("") + cashTable.selItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
 				float[] t = {3.0f, 5.0f, 5.0f};
 				String[] rows = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
 				String[] align = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
-				cashTable.pdfCreator.addTable(t, rows, align, cashTable.reportCursor, false, false, true, "");
+				cashTable.pdf.addTable(t, rows, align, cashTable.reportRes, false, false, true, "");
 			} else {
 				try {
-					cashTable.pdfCreator.addParagraph(StringDecoder.decodeSimple("") + cashTable.headerText + StringDecoder.decodeSimple("") + CashTable.formatMoney(cashTable, Double.parseDouble(cashTable.amountText)) + StringDecoder.decodeSimple("") + cashTable.selectedItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
+					cashTable.pdf.addParagraph(StringDecoder.decodeSimple("") + cashTable.category + StringDecoder.decodeSimple("") + CashTable.callFormatNumber(cashTable, Double.parseDouble(cashTable.price)) + StringDecoder.decodeSimple("") + cashTable.selItem, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
 					float[] t = {3.0f, 5.0f, 2.0f, 2.0f, 5.0f};
 					String[] rows = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
 					String[] align = {StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")};
-					cashTable.pdfCreator.addTable(t, rows, align, cashTable.reportCursor, false, false, true, "");
+					cashTable.pdf.addTable(t, rows, align, cashTable.reportRes, false, false, true, "");
 				} catch (Exception e2) {
-					CashTable.showToastFor(cashTable, e2.toString());
+					CashTable.callShowToast(cashTable, e2.toString());
 				}
 			}
 		}
-		cashTable.pdfCreator.close();
-		cashTable.pdfCreator.shareFile();
+		cashTable.pdf.close();
+		cashTable.pdf.shareFile();
 	}
 }

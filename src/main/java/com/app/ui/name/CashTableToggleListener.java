@@ -13,10 +13,10 @@ public class CashTableToggleListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View view){
-		if(cashTable.menuBar.getVisibility() == View.GONE){
-			cashTable.menuBar.setVisibility(View.VISIBLE);
+		if(cashTable.menubar.getVisibility() == View.GONE){
+			cashTable.menubar.setVisibility(View.VISIBLE);
 		}else {
-			cashTable.menuBar.setVisibility(View.GONE);
+			cashTable.menubar.setVisibility(View.GONE);
 		}
 	}
 }

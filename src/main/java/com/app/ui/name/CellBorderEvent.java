@@ -30,7 +30,7 @@ public class CellBorderEvent implements PdfPCellEvent {
 
 		if (this.topLine != null) {
 			cb.saveState();
-			this.topLine.apply(cb);
+			this.topLine.applyDashStyle(cb);
 			cb.moveTo(position.getRight(), position.getTop());
 			cb.lineTo(position.getLeft(), position.getTop());
 			cb.stroke();
@@ -39,7 +39,7 @@ public class CellBorderEvent implements PdfPCellEvent {
 
 		if (this.bottomLine != null) {
 			cb.saveState();
-			this.bottomLine.apply(cb);
+			this.bottomLine.applyDashStyle(cb);
 			cb.moveTo(position.getRight(), position.getBottom());
 			cb.lineTo(position.getLeft(), position.getBottom());
 			cb.stroke();
@@ -48,7 +48,7 @@ public class CellBorderEvent implements PdfPCellEvent {
 
 		if (this.rightLine != null) {
 			cb.saveState();
-			this.rightLine.apply(cb);
+			this.rightLine.applyDashStyle(cb);
 			cb.moveTo(position.getRight(), position.getTop());
 			cb.lineTo(position.getRight(), position.getBottom());
 			cb.stroke();
@@ -57,7 +57,7 @@ public class CellBorderEvent implements PdfPCellEvent {
 
 		if (this.leftLine != null) {
 			cb.saveState();
-			this.leftLine.apply(cb);
+			this.leftLine.applyDashStyle(cb);
 			cb.moveTo(position.getLeft(), position.getTop());
 			cb.lineTo(position.getLeft(), position.getBottom());
 			cb.stroke();

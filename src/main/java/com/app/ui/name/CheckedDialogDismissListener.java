@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 
 public class CheckedDialogDismissListener implements CompoundButton.OnCheckedChangeListener {
 	public final Dialog dialog;
-	public final NoticeHelper owner;
+	public final DialogHelper owner;
 
-	public CheckedDialogDismissListener(NoticeHelper owner, Dialog dialog) {
+	public CheckedDialogDismissListener(DialogHelper owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}
@@ -15,7 +15,7 @@ public class CheckedDialogDismissListener implements CompoundButton.OnCheckedCha
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			owner.prefs.save(StringDecoder.decodeSimple(""),
+			owner.prefs.putValue(StringDecoder.decodeSimple(""),
 					StringDecoder.decodeSimple(""));
 			dialog.cancel();
 		}

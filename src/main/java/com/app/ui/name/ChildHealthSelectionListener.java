@@ -19,8 +19,8 @@ public class ChildHealthSelectionListener implements AdapterView.OnItemSelectedL
         if (input.areaSpinner.getSelectedItemPosition() != 3) {
             input.areaSpinner.setSelection(3);
         }
-        input.checkInputs();
-        input.recalculate();
+        IchildHealthInput.checkInputs(input);
+        IchildHealthInput.recalculate(input);
     }
 
     @Override

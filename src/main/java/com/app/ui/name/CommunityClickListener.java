@@ -14,6 +14,6 @@ public class CommunityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         input.menuBar.setVisibility(View.GONE);
-        CommunityInput.invokeShareScreenshot(input);
+        CommunityInput.shareScreen(input);
     }
 }

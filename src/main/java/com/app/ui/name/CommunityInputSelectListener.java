@@ -15,8 +15,8 @@ public class CommunityInputSelectListener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		CommunityInput.invokeReadSelections(input);
-		CommunityInput.invokeUpdatePremium(input);
+		CommunityInput.refreshSelections(input);
+		CommunityInput.refreshPremium(input);
 	}
 
 	@Override

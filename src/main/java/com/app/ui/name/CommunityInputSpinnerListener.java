@@ -18,10 +18,10 @@ public class CommunityInputSpinnerListener implements AdapterView.OnItemSelected
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
 		long id) {
 		if(spinner.getSelectedItemPosition()==1){
-            CommunityInput.openBenefitSummary(communityInput);
+            CommunityInput.showBenefitSummary(communityInput);
 		}
 	    else if(spinner.getSelectedItemPosition()==2){
-	    	CommunityInput.openCashTable(communityInput);
+	    	CommunityInput.showCashTable(communityInput);
 	    }
 	    spinner.setSelection(0);
 	}

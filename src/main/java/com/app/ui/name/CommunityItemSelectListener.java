@@ -19,7 +19,7 @@ public class CommunityItemSelectListener
             View view,
             int position,
             long id) {
-        CommunityInput.invokeUpdatePremium(input);
+        CommunityInput.refreshPremium(input);
     }
 
     public CommunityItemSelectListener(CommunityInput input) {

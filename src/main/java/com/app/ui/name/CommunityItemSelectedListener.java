@@ -14,8 +14,8 @@ public class CommunityItemSelectedListener implements AdapterView.OnItemSelected
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		CommunityInput.invokeReadSelections(communityInput);
-		CommunityInput.invokeUpdatePremium(communityInput);
+		CommunityInput.refreshSelections(communityInput);
+		CommunityInput.refreshPremium(communityInput);
 	}
 
 	@Override

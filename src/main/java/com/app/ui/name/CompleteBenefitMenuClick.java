@@ -15,10 +15,10 @@ public class CompleteBenefitMenuClick implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-                benefit.mainLayout.setVisibility(View.GONE);
+                benefit.menuBar.setVisibility(View.GONE);
                 CompleteHealthBenefit.openSubmenu(benefit,StringDecoder.decodeSimple(""));
-                benefit.submenuLayout = (RelativeLayout) benefit.findViewById(R.id.submenu);
-                benefit.submenuLayout.setVisibility(View.VISIBLE);
+                benefit.subMenu = (RelativeLayout) benefit.findViewById(R.id.submenu);
+                benefit.subMenu.setVisibility(View.VISIBLE);
             
                 
         }

@@ -13,8 +13,8 @@ public class CompleteHealthBenefitClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View view){
-		benefit.detailPanel.setVisibility(View.GONE);
-		benefit.currentMode = Literals.decodeSimple("");
+		benefit.menuBar.setVisibility(View.GONE);
+		benefit.gender = Literals.decodeSimple("");
 		CompleteHealthBenefit.refreshView(benefit);
 	}
 }

@@ -13,10 +13,10 @@ public class CompleteHealthBenefitToggleListener implements View.OnClickListener
 	}
 
 	public void onClick(View v) {
-		if (this.benefit.detailView.getVisibility() == View.GONE) {
-			this.benefit.detailView.setVisibility(View.VISIBLE);
+		if (this.benefit.menuBar.getVisibility() == View.GONE) {
+			this.benefit.menuBar.setVisibility(View.VISIBLE);
 		} else {
-			this.benefit.detailView.setVisibility(View.GONE);
+			this.benefit.menuBar.setVisibility(View.GONE);
 		}
 	}
 }

@@ -5,9 +5,9 @@ import aas2.ktaxa.CreatePdfFile;
 import com.itextpdf.text.pdf.PdfContentByte;
 
 /**
- * ContentDrawer that draws nothing.
+ * DashStyleApplier that keeps the line solid.
  */
-public class CreatePdfFileCallback implements ContentDrawer {
+public class CreatePdfFileCallback implements DashStyleApplier {
 
     public final CreatePdfFile file;
 
@@ -16,6 +16,6 @@ public class CreatePdfFileCallback implements ContentDrawer {
     }
 
     @Override
-    public void drawContent(PdfContentByte canvas) {
+    public void applyDashStyle(PdfContentByte canvas) {
     }
 }

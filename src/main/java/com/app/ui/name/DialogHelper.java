@@ -178,7 +178,7 @@ public class DialogHelper implements AsyncResponse {
         btnOk.setOnClickListener(new DialogCancelClickListener(this, dialog));
         styleText(btnCancel, textSize);
         btnCancel.setTextColor(Color.BLACK);
-        btnCancel.setOnClickListener(new CancelButtonListener(this, dialog));
+        btnCancel.setOnClickListener(new DialogCancelClickListener3(this, dialog));
 
         TextView tv = dialog.findViewById(R.id.txTitle);
         styleText(tv, textSize + 2);
@@ -250,7 +250,7 @@ public class DialogHelper implements AsyncResponse {
         btnCancel.setText(StringDecoder.decodeSimple(""));
         styleText(btnCancel, textSize);
         btnCancel.setTextColor(Color.BLACK);
-        btnCancel.setOnClickListener(new DismissButtonListener(this));
+        btnCancel.setOnClickListener(new DialogHelperClickListener(this));
 
         TextView tv = dialog.findViewById(R.id.txTitle);
         styleText(tv, textSize + 2);
@@ -282,13 +282,13 @@ public class DialogHelper implements AsyncResponse {
             ((PremCal) context).openExternalApp();
         }
         if (action.equals(StringDecoder.decodeSimple(""))) {
-            ((MainMenu) context).confirmDialogAction();
+            ((MainMenu) context).openMarket();
         }
         if (action.equals(StringDecoder.decodeSimple("")) || action.equals(StringDecoder.decodeSimple(""))) {
-            ((MainMenu) context).confirmDialogAction();
+            ((MainMenu) context).openMarket();
         }
         if (action.equals(StringDecoder.decodeSimple(""))) {
-            ((MainMenu) context).confirmAlternateAction();
+            ((MainMenu) context).checkRegistration();
         }
         if (action.equals(StringDecoder.decodeSimple(""))) {
             activity.finish();
@@ -306,7 +306,7 @@ public class DialogHelper implements AsyncResponse {
             ((UL_iInvest) context).finishSelection();
         }
         if (action.equals(StringDecoder.decodeSimple(""))) {
-            ((MainMenu) context).confirmExtraAction();
+            ((MainMenu) context).startWsCallAlt();
         }
 
         if (action.equals(StringDecoder.decodeSimple(""))) {

@@ -31,7 +31,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
             conexion.connect();
             int lenghtOfFile = conexion.getContentLength();
             InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            OutputStream output = new FileOutputStream(menu.cacheDir + StringDecoder.decode(""));
+            OutputStream output = new FileOutputStream(menu.externalPath + StringDecoder.decode(""));
             byte data[] = new byte[1024];
             long total = 0;
             int count;
@@ -58,7 +58,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
     public void onPostExecute(String unused) {
         try {
             menu.dismissDialog(0);
-            File pdfFile = new File(menu.cacheDir + StringDecoder.decode(""));
+            File pdfFile = new File(menu.externalPath + StringDecoder.decode(""));
             // Before Android N the file can be opened through a file URI; later versions need a content URI
             if ((Build.VERSION.SDK_INT) < Build.VERSION_CODES.N) {
                 if (Build.VERSION.SDK_INT >= 9)
@@ -77,8 +77,8 @@ public class DownloadTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + e.toString());
             e.printStackTrace();
-            String errorDesc = MainMenu.getErrorDescription(e);
-            MainMenu.showError(menu, StringDecoder.decode(""), errorDesc);
+            String errorDesc = MainMenu.stackTraceToString(e);
+            menu.showDialog(StringDecoder.decode(""), errorDesc);
         }
     }
 
@@ -86,7 +86,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
     public void onPreExecute() {
         super.onPreExecute();
         menu.showDialog(0);
-        File pdfFile = new File(menu.cacheDir + StringDecoder.decode(""));
+        File pdfFile = new File(menu.externalPath + StringDecoder.decode(""));
         if (pdfFile.isDirectory()) {
         } else if (!pdfFile.exists()) {
             pdfFile.mkdir();

@@ -40,7 +40,7 @@ public class DownloadTask2 extends AsyncTask<String, String, String> {
 			int lenghtOfFile = conection.getContentLength();
             
 			InputStream input = new BufferedInputStream(url.openStream(), 8192);
-			OutputStream output = new FileOutputStream(menu.folderPath + menu.fileName);
+			OutputStream output = new FileOutputStream(menu.internalPath + menu.initialAssetName);
 
 			byte data[] = new byte[1024];
 
@@ -74,8 +74,8 @@ public class DownloadTask2 extends AsyncTask<String, String, String> {
 			Log.e(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") + e.toString());
 			e.printStackTrace();
 			
-			String msg = MainMenu.stackTraceOf(e);
-			MainMenu.showDialog(menu, StringDecoder.decodeSimple(""), msg);
+			String msg = MainMenu.stackTraceToString(e);
+			menu.showDialog(StringDecoder.decodeSimple(""), msg);
 		}
 	}
 }

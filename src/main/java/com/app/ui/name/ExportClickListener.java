@@ -28,7 +28,7 @@ public class ExportClickListener implements View.OnClickListener {
     invest.reportWriter.createDocument(path, filter, "");
 
     try {
-      invest.reportWriter.addHeading(new StringBuilder()
+      invest.reportWriter.addParagraph(new StringBuilder()
         .append(StringDecoder.decodeSimple(""))
         .append(invest.irrSpinner.getSelectedItem().toString()).append(StringDecoder.decodeSimple(""))
         .append(extension)
@@ -54,7 +54,7 @@ public class ExportClickListener implements View.OnClickListener {
       UL_iInvest.runShowNotice(invest, ex.toString());
     }
 
-    invest.reportWriter.closeDocument();
-    invest.reportWriter.showDocument();
+    invest.reportWriter.close();
+    invest.reportWriter.shareFile();
   }
 }

@@ -17,30 +17,30 @@ public class ExportClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (link.resultTable.getCount() == 0) {
-            link.showMessage(Literals.decodeSimple(""));
+        if (link.summaryCursor.getCount() == 0) {
+            UL_iLink.accessShowDialog(link, Literals.decodeSimple(""));
             return;
         }
 
-        String maxReads = link.exportDir;
+        String maxReads = link.outputDir;
         String startPath = Literals.decodeSimple("");
-        File root = new File(link.exportDir);
+        File root = new File(link.outputDir);
         root.listFiles(new NameMatchFilter(this));
         float[] tableWidths = {4f, 5f, 5f, 5f, 5f};
         String[] tableAlign = {Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")};
         String[] valign = {Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")};
         link.reportWriter.createDocument(maxReads, startPath, "");
         try {
-            link.reportWriter.addTitle(Literals.decodeSimple("") + link.categorySpinner.getSelectedItem().toString() + Literals.decodeSimple("") + label,
+            link.reportWriter.addParagraph(Literals.decodeSimple("") + link.irrSpinner.getSelectedItem().toString() + Literals.decodeSimple("") + label,
                     Literals.decodeSimple(""),
                     Literals.decodeSimple(""),
                     true);
-            link.reportWriter.addTable(tableWidths, tableAlign, valign, link.resultTable, false, false,true,"");
+            link.reportWriter.addTable(tableWidths, tableAlign, valign, link.summaryCursor, false, false,true,"");
         } catch (Exception ecx) {
-            link.showError(ecx.toString());
+            UL_iLink.accessShowInfo(link, ecx.toString());
         } //end exception
 
-        link.reportWriter.closeDocument();
-        link.reportWriter.showDocument();
+        link.reportWriter.close();
+        link.reportWriter.shareFile();
     }
 } // END CLASS -  ExportClickListener2

@@ -16,38 +16,38 @@ public class ExportClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String folderPath = benefit.folderPath;
+        String folderPath = benefit.pdfFolder;
         String fileName = Literals.decodeSimple("");
 
-        File f1 = new File(benefit.folderPath);
+        File f1 = new File(benefit.pdfFolder);
         f1.listFiles(new RegexFileFilter2(this));
 
-        benefit.writer.open(folderPath, fileName, "");
+        benefit.pdfCreator.createDocument(folderPath, fileName, "");
 
-        if (benefit.reportType.equals(Literals.decodeSimple(""))) {
-            benefit.writer.addHeading(Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), true);
-            benefit.writer.addTable(new float[]{10},
+        if (benefit.mode.equals(Literals.decodeSimple(""))) {
+            benefit.pdfCreator.addParagraph(Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), true);
+            benefit.pdfCreator.addTable(new float[]{10},
                     new String[]{Literals.decodeSimple("")},
                     new String[]{Literals.decodeSimple("")},
-                    benefit.summaryRows, false, false, true, "");
+                    benefit.summaryCursor, false, false, true, "");
         } else {
-            benefit.writer.addHeading(Literals.decodeSimple(""),
+            benefit.pdfCreator.addParagraph(Literals.decodeSimple(""),
                     Literals.decodeSimple(""), Literals.decodeSimple(""), true);
-            benefit.writer.addTable(new float[]{10},
+            benefit.pdfCreator.addTable(new float[]{10},
                     new String[]{Literals.decodeSimple("")},
-                    new String[]{Literals.decodeSimple("")}, benefit.summaryRows, false, false, true, "");
-            benefit.writer.addHeading(Literals.decodeSimple("") + benefit.planName, Literals.decodeSimple(""), Literals.decodeSimple(""), true);
-            benefit.writer.addTable(new float[]{10, 5, 5},
+                    new String[]{Literals.decodeSimple("")}, benefit.summaryCursor, false, false, true, "");
+            benefit.pdfCreator.addParagraph(Literals.decodeSimple("") + benefit.title, Literals.decodeSimple(""), Literals.decodeSimple(""), true);
+            benefit.pdfCreator.addTable(new float[]{10, 5, 5},
                     new String[]{Literals.decodeSimple(""),
                             Literals.decodeSimple(""),
                             Literals.decodeSimple("")},
                     new String[]{Literals.decodeSimple(""),
                             Literals.decodeSimple(""),
                             Literals.decodeSimple("")},
-                    benefit.detailRows, false, false, true, "");
+                    benefit.rowsCursor, false, false, true, "");
         }
 
-        benefit.writer.close();
-        benefit.writer.save();
+        benefit.pdfCreator.close();
+        benefit.pdfCreator.shareFile();
     }
 }

@@ -18,22 +18,22 @@ public class ExportClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Nothing to export
-        if (wealthy.reportRows.getCount() == 0) {
-            UL_iWealthy.showAlert(wealthy, StringDecoder.decodeSimple(""));
+        if (wealthy.summaryCursor.getCount() == 0) {
+            UL_iWealthy.reportError(wealthy, StringDecoder.decodeSimple(""));
             return;
         }
-        String path = wealthy.exportDir;
+        String path = wealthy.pdfDirectory;
         String str = StringDecoder.decodeSimple("");
-        new File(wealthy.exportDir).listFiles(new OwnerFileFilterB(this));
-        wealthy.reportWriter.open(path, str, "");
+        new File(wealthy.pdfDirectory).listFiles(new OwnerFileFilterB(this));
+        wealthy.reportWriter.createDocument(path, str, "");
         try {
-            wealthy.reportWriter.addHeader(new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(wealthy.planSpinner.getSelectedItem().toString()).append(StringDecoder.decodeSimple("")).append(name).toString(), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
+            wealthy.reportWriter.addParagraph(new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(wealthy.irrSpinner.getSelectedItem().toString()).append(StringDecoder.decodeSimple("")).append(name).toString(), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), true);
             float[] colLeftWidths = {4.0f, 5.0f, 5.0f, 5.0f, 5.0f};
-            wealthy.reportWriter.addTable(colLeftWidths, new String[]{StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")}, new String[]{StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")}, wealthy.reportRows, false, false, true, "");
+            wealthy.reportWriter.addTable(colLeftWidths, new String[]{StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")}, new String[]{StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")}, wealthy.summaryCursor, false, false, true, "");
         } catch (Exception ex) {
-            UL_iWealthy.showError(wealthy, ex.toString());
+            UL_iWealthy.reportError(wealthy, ex.toString());
         }
-        wealthy.reportWriter.finish();
+        wealthy.reportWriter.close();
         wealthy.reportWriter.close();
     }
 }

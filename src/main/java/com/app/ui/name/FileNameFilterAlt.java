@@ -1,12 +1,14 @@
 package com.app.ui.name;
 
+import aas2.ktaxa.TakeScreenShot;
+
 import java.io.File;
 import java.io.FilenameFilter;
 
 public class FileNameFilterAlt implements FilenameFilter {
-		    public final FileCollector collector;
+		    public final TakeScreenShot collector;
 
-        public FileNameFilterAlt(FileCollector collector1) {
+        public FileNameFilterAlt(TakeScreenShot collector1) {
         		collector = collector1;
         }
 

@@ -14,6 +14,6 @@ public class FlexiDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         input.menuBar.setVisibility(View.GONE);
-        FlexiHealthInput.shareScreenshot(input);
+        FlexiHealthInput.requestScreenshotShare(input);
     }
 }

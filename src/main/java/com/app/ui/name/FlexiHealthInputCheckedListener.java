@@ -20,6 +20,6 @@ public class FlexiHealthInputCheckedListener implements CompoundButton.OnChecked
 				&& flexiHealthInput.f2Checkbox.isChecked()) {
 			flexiHealthInput.f3Checkbox.setChecked(true);
 		}
-		FlexiHealthInput.calculatePremium(flexiHealthInput);
+		FlexiHealthInput.requestRecalculation(flexiHealthInput);
 	}
 }

@@ -13,6 +13,6 @@ public class FlexiHealthInputClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View view){
-		FlexiHealthInput.showDialog(flexiInput, flexiInput.occupationButton.getText().toString().trim());
+		FlexiHealthInput.postDialog(flexiInput, flexiInput.occupationButton.getText().toString().trim());
 	}
 }

@@ -13,8 +13,8 @@ public class FlexiHealthInputSpinnerListener implements AdapterView.OnItemSelect
 	}
 
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		FlexiHealthInput.adjustAreaSelection(this.input);
-		FlexiHealthInput.calculatePremium(this.input);
+		FlexiHealthInput.requestAreaAdjustment(this.input);
+		FlexiHealthInput.requestRecalculation(this.input);
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

@@ -15,6 +15,6 @@ public class FlexiHealthInputTagClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		final Button b = (Button)v;
-		FlexiHealthInput.selectByTag(flexiHealthInput, b.getTag().toString().trim());
+		FlexiHealthInput.requestResultScreen(flexiHealthInput, b.getTag().toString().trim());
 	} 
 }

@@ -16,15 +16,15 @@ public class FlexiHealthInputTextWatcher implements TextWatcher {
 	public void afterTextChanged(final Editable s) {
 		flexiHealthInput.resultTable.removeAllViews();
 		try {
-			if (FlexiHealthInput.isInputReady(flexiHealthInput))
-				if ((flexiHealthInput.planType.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 200000)) {
-					FlexiHealthInput.calculatePremium(flexiHealthInput);
+			if (FlexiHealthInput.checkCoverThreshold(flexiHealthInput))
+				if ((flexiHealthInput.planCode.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 200000)) {
+					FlexiHealthInput.requestRecalculation(flexiHealthInput);
 				}
-				else if ((flexiHealthInput.planType.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 300000)) {
-					FlexiHealthInput.calculatePremium(flexiHealthInput);
+				else if ((flexiHealthInput.planCode.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 300000)) {
+					FlexiHealthInput.requestRecalculation(flexiHealthInput);
 				}
-				else if ((flexiHealthInput.planType.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 200000))
-					FlexiHealthInput.calculatePremium(flexiHealthInput);
+				else if ((flexiHealthInput.planCode.equals(StringDecoder.decodeSimple(""))) && (Double.parseDouble(s.toString()) >= 200000))
+					FlexiHealthInput.requestRecalculation(flexiHealthInput);
 		}
 		catch (final Exception e) {
 		}

@@ -19,7 +19,7 @@ public class FlexiHealthItemSelectListener implements AdapterView.OnItemSelected
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 		form.resultTable.removeAllViews();
-		FlexiHealthInput.readInputs(form);
+		FlexiHealthInput.requestInputRefresh(form);
 
 		if (form.classCode.equals(StringDecoder.decodeSimple(""))) {
 			Intent i = new Intent(form, OccupationListAxa.class);
@@ -39,14 +39,14 @@ public class FlexiHealthItemSelectListener implements AdapterView.OnItemSelected
 		} else {
 			// Position 0: show the description looked up from the occupation code.
 			try {
-				String occDesc = form.occupationHelper.lookupOccupation(form.occupationCode);
+				String occDesc = form.occupationHelper.getOccupationDetail(form.occupationCode);
 				form.occupationButton.setText(occDesc);
 			} catch (Exception e) {
 				form.classSpinner.setSelection(1); // select the first class instead
 			}
 		}
 		             
-		FlexiHealthInput.calculatePremium(form);
+		FlexiHealthInput.requestRecalculation(form);
 	}
 
 	@Override

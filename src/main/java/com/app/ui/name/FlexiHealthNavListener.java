@@ -36,29 +36,29 @@ public class FlexiHealthNavListener implements AdapterView.OnItemSelectedListene
                     .append(Literals.decodeSimple("")).append(Boolean.toString(isF3Checked))
                     .append(Literals.decodeSimple("")).append(this.flexiHealthInput.basicCover).toString();
             intent.putExtra(Literals.decodeSimple(""), riderCheckedInfo);
-            String rateBasicPlanCode = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.planCodeB).toString();
+            String rateBasicPlanCode = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.planCode).toString();
             intent.putExtra(Literals.decodeSimple(""), rateBasicPlanCode);
 
             String ratePersonalInfo = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.age).append(Literals.decodeSimple("")).append(this.flexiHealthInput.sexSpinner.getSelectedItem()).append(Literals.decodeSimple("")).append(this.flexiHealthInput.classSpinner.getSelectedItem()).toString();
             if (this.flexiHealthInput.classSpinner.getSelectedItemPosition() == 0) {
-                String occupationCode = this.flexiHealthInput.occupationHelper.formatOccupation(this.flexiHealthInput.occupationCode);
+                String occupationCode = this.flexiHealthInput.occupationHelper.getOccupationDetail(this.flexiHealthInput.occupationCode);
                 ratePersonalInfo = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.age).append(Literals.decodeSimple("")).append(this.flexiHealthInput.sexSpinner.getSelectedItem()).append(Literals.decodeSimple("")).append(this.flexiHealthInput.occupationCode).append(Literals.decodeSimple("")).append(occupationCode).toString();
             }
             intent.putExtra(Literals.decodeSimple(""), ratePersonalInfo);
             this.flexiHealthInput.startActivity(intent);
         } else if (this.flexiHealthInput.reportSpinner.getSelectedItemPosition() == 2) {
-            FlexiHealthInput.calculatePremium(this.flexiHealthInput);
+            FlexiHealthInput.requestRecalculation(this.flexiHealthInput);
             bundle = new Bundle();
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.basicCover);
-            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.planCodeB);
+            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.planCode);
             bundle.putString(Literals.decodeSimple(""), Literals.decodeSimple(""));
-            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.sourceCode);
+            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.sex);
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.age);
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.period);
-            String source = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.age).append(Literals.decodeSimple("")).append(this.flexiHealthInput.sourceCode).toString();
+            String source = new StringBuilder().insert(0, Literals.decodeSimple("")).append(this.flexiHealthInput.age).append(Literals.decodeSimple("")).append(this.flexiHealthInput.sex).toString();
             bundle.putString(Literals.decodeSimple(""), source);
 
-            if (this.flexiHealthInput.planCodeB.equals(Literals.decodeSimple(""))) {
+            if (this.flexiHealthInput.planCode.equals(Literals.decodeSimple(""))) {
                 intent = new Intent(this.flexiHealthInput, GrpIwish.class);
             } else {
                 intent = new Intent(this.flexiHealthInput, GrpWl85.class);
@@ -66,9 +66,9 @@ public class FlexiHealthNavListener implements AdapterView.OnItemSelectedListene
             intent.putExtras(bundle);
             this.flexiHealthInput.startActivity(intent);
         } else if (this.flexiHealthInput.reportSpinner.getSelectedItemPosition() == 3) {
-            FlexiHealthInput.calculatePremium(this.flexiHealthInput);
-            String basicPlanCode = this.flexiHealthInput.planCodeB;
-            if (this.flexiHealthInput.planCodeB.equals(Literals.decodeSimple(""))) {
+            FlexiHealthInput.requestRecalculation(this.flexiHealthInput);
+            String basicPlanCode = this.flexiHealthInput.planCode;
+            if (this.flexiHealthInput.planCode.equals(Literals.decodeSimple(""))) {
                 basicPlanCode = Literals.decodeSimple("");
             }
 
@@ -76,7 +76,7 @@ public class FlexiHealthNavListener implements AdapterView.OnItemSelectedListene
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.basicCover);
             bundle.putString(Literals.decodeSimple(""), Double.toString(this.flexiHealthInput.premium));
             bundle.putString(Literals.decodeSimple(""), basicPlanCode);
-            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.sourceCode);
+            bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.sex);
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.age);
             bundle.putString(Literals.decodeSimple(""), this.flexiHealthInput.period);
             bundle.putString(Literals.decodeSimple(""), Literals.decodeSimple(""));

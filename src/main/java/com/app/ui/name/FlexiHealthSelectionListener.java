@@ -14,14 +14,14 @@ public class FlexiHealthSelectionListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        FlexiHealthInput.readInputs(input);
+        FlexiHealthInput.requestInputRefresh(input);
         input.resultTable.removeAllViews();
-        if (FlexiHealthInput.isEligible(input)) {
+        if (FlexiHealthInput.checkEligibility(input)) {
             if (input.coverPlanSpinner.getSelectedItemPosition() > 1) {
                 input.f1PlanSpinner.setEnabled(false);
                 input.f2Checkbox.setEnabled(false);
                 input.f3Checkbox.setEnabled(false);
-                FlexiHealthInput.splitString(input, input.coverPlanSpinner.getSelectedItem().toString(), StringDecoder.decodeSimple(""));
+                FlexiHealthInput.split(input, input.coverPlanSpinner.getSelectedItem().toString(), StringDecoder.decodeSimple(""));
                 input.f3Checkbox.setChecked(false);
             }
             if (input.coverPlanSpinner.getSelectedItemPosition() == 2) {
@@ -41,7 +41,7 @@ public class FlexiHealthSelectionListener implements AdapterView.OnItemSelectedL
                 input.titleLabel.setText(StringDecoder.decodeSimple(""));
             }
             input.resultTable.removeAllViews();
-            String[] parts = FlexiHealthInput.splitString(input, input.coverPlanSpinner.getSelectedItem().toString(), StringDecoder.decodeSimple(""));
+            String[] parts = FlexiHealthInput.split(input, input.coverPlanSpinner.getSelectedItem().toString(), StringDecoder.decodeSimple(""));
             input.notes = parts[0].trim();
             if (input.notes.equals(StringDecoder.decodeSimple("")) && Double.parseDouble(input.basicCover) < 300000.0) {
                 input.basicCoverInput.setText(StringDecoder.decodeSimple(""));
@@ -52,18 +52,18 @@ public class FlexiHealthSelectionListener implements AdapterView.OnItemSelectedL
             if (input.notes.equals(StringDecoder.decodeSimple("")) && Double.parseDouble(input.basicCover) != 200000.0) {
                 input.basicCoverInput.setText(StringDecoder.decodeSimple(""));
             }
-            FlexiHealthInput.readInputs(input);
+            FlexiHealthInput.requestInputRefresh(input);
             input.notes = input.coverPlanSpinner.getSelectedItem().toString();
-            if (FlexiHealthInput.isEligible(input)) {
-                FlexiHealthInput.calculatePremium(input);
+            if (FlexiHealthInput.checkEligibility(input)) {
+                FlexiHealthInput.requestRecalculation(input);
                 return;
             }
             return;
         }
         if (input.coverPlanSpinner.getSelectedItemId() > 1) {
-            FlexiHealthInput.showMessage(input, StringDecoder.decodeSimple(""));
+            FlexiHealthInput.postMessage(input, StringDecoder.decodeSimple(""));
         } else {
-            FlexiHealthInput.showMessage(input, StringDecoder.decodeSimple(""));
+            FlexiHealthInput.postMessage(input, StringDecoder.decodeSimple(""));
         }
         input.coverPlanSpinner.setSelection(0);
         input.f1PlanSpinner.setSelection(0);

@@ -28,9 +28,9 @@ public class FlexiHealthSpinnerListener implements AdapterView.OnItemSelectedLis
 			trF3.setVisibility(TableRow.GONE);
 		}
 		
-		FlexiHealthInput.adjustAreaSelection(input);
+		FlexiHealthInput.requestAreaAdjustment(input);
 
-        FlexiHealthInput.calculatePremium(input);
+        FlexiHealthInput.requestRecalculation(input);
 	}
 
 	@Override

@@ -13,13 +13,13 @@ public class FlexiHealthSpinnerListener2 implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
 			long arg3) {
-		FlexiHealthInput.readInputs(flexiHealth);
+		FlexiHealthInput.requestInputRefresh(flexiHealth);
 		flexiHealth.resultTable.removeAllViews();
-	    if(FlexiHealthInput.isEligible(flexiHealth)){
-	    	FlexiHealthInput.adjustAreaSelection(flexiHealth);
-	    	FlexiHealthInput.calculatePremium(flexiHealth);
+	    if(FlexiHealthInput.checkEligibility(flexiHealth)){
+	    	FlexiHealthInput.requestAreaAdjustment(flexiHealth);
+	    	FlexiHealthInput.requestRecalculation(flexiHealth);
 	    }else {
-	    	FlexiHealthInput.showMessage(flexiHealth, StringDecoder.decodeSimple(""));
+	    	FlexiHealthInput.postMessage(flexiHealth, StringDecoder.decodeSimple(""));
 	    	flexiHealth.resultTable.removeAllViews();
 	    }
 	}

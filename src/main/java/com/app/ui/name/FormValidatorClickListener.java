@@ -15,14 +15,14 @@ public class FormValidatorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final boolean isEmpty = Objects.equals(link.primaryInput.getText().toString().trim().replace(Literals.decodeSimple(""), ""), "")
-                && Objects.equals(link.secondaryInput.getText().toString().trim().replace(Literals.decodeSimple(""), ""), "")
-                && link.primarySpinner.getSelectedItemPosition() == 0
-                && link.secondarySpinner.getSelectedItemPosition() == 0;
+        final boolean isEmpty = Objects.equals(link.criticalCoverText.getText().toString().trim().replace(Literals.decodeSimple(""), ""), "")
+                && Objects.equals(link.tpdCoverText.getText().toString().trim().replace(Literals.decodeSimple(""), ""), "")
+                && link.cashCoverSpinner.getSelectedItemPosition() == 0
+                && link.healthCoverSpinner.getSelectedItemPosition() == 0;
 
         if (isEmpty) {
-            UL_iLink.showMessage(link, Literals.decodeSimple(""));
+            UL_iLink.accessShowDialog(link, Literals.decodeSimple(""));
         } else
-            UL_iLink.proceed(link);
+            UL_iLink.accessShareFile(link);
     }
 }

@@ -14,7 +14,7 @@ public class GeneralItemSelectedListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-        this.general.linkedSpinner.setSelection(0);
+        this.general.selectMnSp.setSelection(0);
     }
 
     @Override

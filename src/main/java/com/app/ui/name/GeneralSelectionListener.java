@@ -21,10 +21,10 @@ public class GeneralSelectionListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
         //kl posisi periode berubah, rebuild result table
-        if (general.selectMonthSpinner.getSelectedItemPosition() != 0) general.invokeShowResultTable();
+        if (general.selectMnSp.getSelectedItemPosition() != 0) UL_General.invokeShowResultTable(general);
         else {  //reset table
-            general.tableLayout = (TableLayout) general.findViewById(R.id.TableLayout01);
-            general.tableLayout.removeAllViews();
+            general.tl = (TableLayout) general.findViewById(R.id.TableLayout01);
+            general.tl.removeAllViews();
         }
     }
 

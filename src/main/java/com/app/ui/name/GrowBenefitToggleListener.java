@@ -14,10 +14,10 @@ public class GrowBenefitToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (screen.detailsPanel.getVisibility() == View.GONE) {
-            screen.detailsPanel.setVisibility(View.VISIBLE);
+        if (screen.MenuBar2.getVisibility() == View.GONE) {
+            screen.MenuBar2.setVisibility(View.VISIBLE);
         } else {
-            screen.detailsPanel.setVisibility(View.GONE);
+            screen.MenuBar2.setVisibility(View.GONE);
         }
     }
 }

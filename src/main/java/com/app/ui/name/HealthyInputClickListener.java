@@ -14,7 +14,7 @@ public class HealthyInputClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		I_HealthyInput.runValidation(input);
-		I_HealthyInput.triggerBuildReport(input);
+		I_HealthyInput.checkInputs(input);
+		I_HealthyInput.refreshReport(input);
 	}
 }

@@ -15,8 +15,8 @@ public class HealthyInputItemListener implements AdapterView.OnItemSelectedListe
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		I_HealthyInput.runValidation(input);
-		I_HealthyInput.triggerBuildReport(input);
+		I_HealthyInput.checkInputs(input);
+		I_HealthyInput.refreshReport(input);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class HealthyInputSelectListener implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		I_HealthyInput.triggerBuildReport(input);
+		I_HealthyInput.refreshReport(input);
 	}
 
 	@Override

@@ -16,21 +16,21 @@ public class HealthyInputSpinnerListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
-		I_HealthyInput.triggerReadSpinners(input);
+		I_HealthyInput.refreshInputs(input);
 
 		if (Integer.parseInt(input.age) < 6 && input.mode
 				.equals(StringDecoder.decodeSimple(""))) {
 			input.ageSpinner.setSelection(6);
-			I_HealthyInput.displayDialog(input,
+			I_HealthyInput.showMessage(input,
 					StringDecoder.decodeSimple(""));
 		} else if (Integer.parseInt(input.age) < 16 && !input.mode
 				.equals(StringDecoder.decodeSimple(""))) {
 			input.ageSpinner.setSelection(16);
-			I_HealthyInput.displayDialog(input,
+			I_HealthyInput.showMessage(input,
 					StringDecoder.decodeSimple(""));
 		} else {
-			I_HealthyInput.runValidation(input);
-			I_HealthyInput.triggerBuildReport(input);
+			I_HealthyInput.checkInputs(input);
+			I_HealthyInput.refreshReport(input);
 		}
 	}
 

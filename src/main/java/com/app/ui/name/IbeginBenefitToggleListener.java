@@ -11,9 +11,9 @@ public class IbeginBenefitToggleListener implements View.OnClickListener {
 		this.benefit = benefit;
 	}
 	 public void onClick(View v) {
-    	if(benefit.detailPanel.getVisibility()== View.GONE)
-    		benefit.detailPanel.setVisibility(View.VISIBLE);
+    	if(benefit.menuBar.getVisibility()== View.GONE)
+    		benefit.menuBar.setVisibility(View.VISIBLE);
     	else
-    		benefit.detailPanel.setVisibility(View.GONE);
+    		benefit.menuBar.setVisibility(View.GONE);
     }
 }

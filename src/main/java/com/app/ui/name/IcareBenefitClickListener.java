@@ -14,7 +14,7 @@ public class IcareBenefitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		benefit.mainPanel.setVisibility(View.GONE);
-		IcareBenefit.openBenefit(benefit);
+		benefit.menuBar.setVisibility(View.GONE);
+		IcareBenefit.toggleTheme(benefit);
 	}
 }

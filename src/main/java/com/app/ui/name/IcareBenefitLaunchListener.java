@@ -19,9 +19,9 @@ public class IcareBenefitLaunchListener implements View.OnClickListener {
 		intent.putExtra(StringDecoder.decodeSimple(""), input.planCode);
 		intent.putExtra(StringDecoder.decodeSimple(""),
 				StringDecoder.decodeSimple(""));
-		intent.putExtra(StringDecoder.decodeSimple(""), input.age);
+		intent.putExtra(StringDecoder.decodeSimple(""), input.ageValue);
 		String str = new StringBuilder().insert(0, StringDecoder.decodeSimple(""))
-				.append(input.age).append(StringDecoder.decodeSimple(""))
+				.append(input.ageValue).append(StringDecoder.decodeSimple(""))
 				.append(input.sexSpinner.getSelectedItem()).toString();
 		intent.putExtra(StringDecoder.decodeSimple(""), str);
 		input.startActivity(intent);

@@ -16,8 +16,8 @@ public class IcareBenefitSubmenuListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		benefit.mainPanel.setVisibility(View.GONE);
-		IcareBenefit.showSubmenu(benefit, StringDecoder.decodeSimple(""));
+		benefit.menuBar.setVisibility(View.GONE);
+		IcareBenefit.showMenuItem(benefit, StringDecoder.decodeSimple(""));
 		benefit.submenuLayout = (RelativeLayout) benefit
 				.findViewById(R.id.submenu);
 		benefit.submenuLayout.setVisibility(View.VISIBLE);

@@ -30,35 +30,35 @@ public class IcareInputToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainMenu.resetStatus(menu);
+		MainMenu.callCheckExpiry(menu);
 
-		title.setText(menu.noticeText);
+		title.setText(menu.expiredText);
 		title.setTextColor(Color.WHITE);
 
 		title.setBackgroundColor(Color.RED);
 
-		title.setTypeface(menu.typeface, Typeface.BOLD);
+		title.setTypeface(menu.titleFont, Typeface.BOLD);
 		title.setSingleLine(true);
 
 		subtitle.setTextColor(Color.WHITE);
 
-		if (!menu.activated) {
+		if (!menu.licensed) {
 			title.setVisibility(TextView.VISIBLE);
-			menu.inputField.setVisibility(EditText.VISIBLE);
+			menu.unlockInput.setVisibility(EditText.VISIBLE);
 			button.setVisibility(Button.VISIBLE);
 			subtitle.setVisibility(TextView.VISIBLE);
-			menu.inputField.setText("");
+			menu.unlockInput.setText("");
 			imageButton.setEnabled(false);
 		} else {
-			if (menu.shouldReload()) {
+			if (menu.hasTokenFiles()) {
 				// Restart the current screen
-				MainMenu.applySetting(menu, StringDecoder.decodeSimple(""));
+				MainMenu.callSendNotice(menu, StringDecoder.decodeSimple(""));
 				Intent watchMapIntent = menu.getIntent();
-				menu.store.reset();
+				menu.exitHelper.exitApp();
 				menu.startActivity(watchMapIntent);
 			} else {
 				title.setVisibility(TextView.INVISIBLE);
-				menu.inputField.setVisibility(EditText.INVISIBLE);
+				menu.unlockInput.setVisibility(EditText.INVISIBLE);
 				button.setVisibility(Button.INVISIBLE);
 				imageButton.setEnabled(true);
 				subtitle.setVisibility(TextView.INVISIBLE);

@@ -15,9 +15,9 @@ public class IgrowBenefitSubmenuListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		this.benefit.menuButton.setVisibility(View.GONE);
-		IgrowBenefit.openSubmenu(this.benefit, StringDecoder.decodeSimple(""));
-		this.benefit.submenu = (RelativeLayout) this.benefit.findViewById(R.id.submenu);
-		this.benefit.submenu.setVisibility(View.VISIBLE);
+		this.benefit.MenuBar2.setVisibility(View.GONE);
+		IgrowBenefit.showSubmenuOf(this.benefit, StringDecoder.decodeSimple(""));
+		this.benefit.LytSubM1 = (RelativeLayout) this.benefit.findViewById(R.id.submenu);
+		this.benefit.LytSubM1.setVisibility(View.VISIBLE);
 	}
 }

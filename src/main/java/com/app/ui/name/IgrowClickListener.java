@@ -14,6 +14,6 @@ public class IgrowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         input.menuBar.setVisibility(View.GONE);
-        IgrowInput.shareScreen(input);
+        IgrowInput.requestShareScreen(input);
     }
 }

@@ -14,8 +14,8 @@ public class IgrowInputSelectionListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
-        input.readInputs();
-        input.recalculate();
+        IgrowInput.refreshInputs(input);
+        IgrowInput.recalculate(input);
 
     }
 

@@ -12,7 +12,7 @@ public class IgrowInputSpinnerListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        IgrowInput.readInputs(igrowInput);
+        IgrowInput.refreshInputs(igrowInput);
         IgrowInput.recalculate(igrowInput);
     }
 

@@ -13,9 +13,9 @@ public class IgrowInputToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		if (igrowInput.detailPanel.getVisibility() == View.GONE)
-			igrowInput.detailPanel.setVisibility(View.VISIBLE);
+		if (igrowInput.menuBar.getVisibility() == View.GONE)
+			igrowInput.menuBar.setVisibility(View.VISIBLE);
 		else
-			igrowInput.detailPanel.setVisibility(View.GONE);
+			igrowInput.menuBar.setVisibility(View.GONE);
 	}
 }

@@ -17,7 +17,7 @@ public class InputButtonClick implements View.OnClickListener {
             String val = ((Button)v).getTag().toString().trim();
       
             
-           I_HealthyInput.triggerRateList(input, val);
+           I_HealthyInput.showRateList(input, val);
         }
         
     }

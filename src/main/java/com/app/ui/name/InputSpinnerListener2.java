@@ -14,7 +14,7 @@ public class InputSpinnerListener2 implements AdapterView.OnItemSelectedListener
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        	I_HealthyInput.triggerBuildReport(input);
+        	I_HealthyInput.refreshReport(input);
         }
 
         @Override

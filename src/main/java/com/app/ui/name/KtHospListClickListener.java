@@ -15,10 +15,10 @@ public class KtHospListClickListener implements View.OnClickListener
         String targetMode = StringDecoder.decodeSimple("");
         if (mode.equals(targetMode))
         {
-            KtHospList.openDetails(list);
+            KtHospList.reloadList(list);
         } else
         {
-            KtHospList.openList(list);
+            KtHospList.reloadListExtended(list);
         }
     }
 

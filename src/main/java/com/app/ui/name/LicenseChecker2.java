@@ -73,7 +73,7 @@ public class LicenseChecker2 implements AsyncResponse {
             url=retrieve.resolve(StringDecoder.decodeSimple(""))+
                     S.replace(StringDecoder.decodeSimple(""),"")+StringDecoder.decodeSimple("");
 
-            ((MainMenu)context).setRequestUrl(url);
+            ((MainMenu)context).loadWebView(url);
 
             try{
                 Thread.sleep(500);

@@ -17,17 +17,17 @@ public class LinkAgeSpinnerListener implements AdapterView.OnItemSelectedListene
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
 
-		if ((Integer.parseInt(link.age) > 5 && Integer.parseInt(link.age) < 66 || link.optionSpinner
+		if ((Integer.parseInt(link.ageString) > 5 && Integer.parseInt(link.ageString) < 66 || link.cashCoverSpinner
 				.getSelectedItemPosition() == 0)) {
 			if (arg2 != 0) {
-				UL_iLink.recalculate(link);
+				UL_iLink.accessUpdateCoverValues(link);
 			}
-			UL_iLink.validateInputs(link);
-			UL_iLink.updateDisplay(link);
-			UL_iLink.updateTotals(link);
+			link.validateInputs();
+			UL_iLink.accessClearResults(link);
+			UL_iLink.accessComputeTotalPremium(link);
 		} else {
-			UL_iLink.showMessage(link, StringDecoder.decodeSimple(""));
-			link.optionSpinner.setSelection(0);
+			UL_iLink.accessShowDialog(link, StringDecoder.decodeSimple(""));
+			link.cashCoverSpinner.setSelection(0);
 		}
 	}
 

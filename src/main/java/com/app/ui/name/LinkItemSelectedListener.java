@@ -14,7 +14,7 @@ public class LinkItemSelectedListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-        UL_iLink.refresh(this.link);
+        UL_iLink.accessClearResults(this.link);
     }
 
     @Override

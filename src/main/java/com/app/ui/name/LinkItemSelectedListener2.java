@@ -14,8 +14,8 @@ public class LinkItemSelectedListener2 implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View container, int i, long l) {
 
-        if (link.modeSpinner.getSelectedItemPosition() != 0) {
-            UL_iLink.refreshTable(link);
+        if (link.monthSpinner.getSelectedItemPosition() != 0) {
+            UL_iLink.accessBuildValueTable(link);
         } else {
             link.tableLayout = (TableLayout) link.findViewById(R.id.TableLayout01);
             link.tableLayout.removeAllViews();

@@ -17,11 +17,11 @@ public class LinkSpinnerListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
 
-		link.selectedNumber = link.sourceSpinner.getSelectedItemPosition() + 1;
-		link.targetSpinner.setSelection(link.sourceSpinner.getSelectedItemPosition());
+		link.unusedCounter = link.coverYearSpinner.getSelectedItemPosition() + 1;
+		link.payYearSpinner.setSelection(link.coverYearSpinner.getSelectedItemPosition());
 
-		UL_iLink.updateSelection(link);
-		UL_iLink.recalculate(link);
+		UL_iLink.accessCheckPayYear(link);
+		UL_iLink.accessClearResults(link);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public class LinkSpinnerListener2 implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        UL_iLink.resetResult(this.owner);
-        UL_iLink.updateOptions(this.owner);
-        UL_iLink.calculate(this.owner);
+        UL_iLink.accessClearResults(this.owner);
+        UL_iLink.accessRefreshHints(this.owner);
+        UL_iLink.accessUpdateCoverValues(this.owner);
     }
 
     @Override

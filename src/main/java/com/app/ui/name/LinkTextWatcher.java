@@ -21,10 +21,10 @@ public class LinkTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s.length() != 0) {
-			UL_iLink.updateLimits(link);
-			UL_iLink.updateSummary(link);
+			UL_iLink.accessClearResults(link);
+			UL_iLink.accessComputeTotalPremium(link);
 		}
-		UL_iLink.recalculate(link);
+		UL_iLink.accessUpdateCoverValues(link);
 	}
 
 	@Override

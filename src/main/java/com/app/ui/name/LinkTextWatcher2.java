@@ -20,7 +20,7 @@ public class LinkTextWatcher2 implements TextWatcher {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() != 0) {
-               UL_iLink.updateLink(link);
+               UL_iLink.accessClearResults(link);
             }
         }
 

@@ -15,8 +15,8 @@ public class LinkTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // On release over either field, hand the focus to another view
-        if (event.getAction() == MotionEvent.ACTION_UP && (view == link.inputField || view == link.otherInputField)) {
-            link.focusHolder.requestFocus();
+        if (event.getAction() == MotionEvent.ACTION_UP && (view == link.cashCoverSpinner || view == link.healthCoverSpinner)) {
+            link.mainPremText.requestFocus();
             return false;
         }
         return false;

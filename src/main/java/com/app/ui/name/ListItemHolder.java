@@ -8,7 +8,7 @@ public class ListItemHolder {
 	
     public final KtHospList2.MyCustomBaseAdapter adapter;
 	
-    public TextView label;
+    public TextView txtName;
 
     public ListItemHolder(KtHospList2.MyCustomBaseAdapter adapter) {
         this.adapter = adapter;

@@ -23,7 +23,7 @@ public class LoginHandler implements AsyncResponse{
 	public boolean skipUpdate;
 	private SQLiteDatabase database;
 	private SQLiteDatabase otherDatabase;
-	public AndroidRecordAccess dbHelper;
+	public FileShareHelper dbHelper;
 	public String currentCode ;
 	public Context context;
 	public IndexCharShifter encoder;
@@ -58,8 +58,8 @@ public class LoginHandler implements AsyncResponse{
 	    	ContentValues updateValues = new ContentValues();
 	    	updateValues.put(Literals.decodeSimple(""), 0);						       
 	    	database.update(Literals.decodeSimple(""), updateValues, Literals.decodeSimple(""), new String[]{dfid});
-	    	((MainMenu)context).lockApp();
-			((MainMenu)context).exitApp();
+	    	((MainMenu)context).loginLocked = true;
+			((MainMenu)context).exitHelper.exitApp();
 	    }else{
 	    	ContentValues updateValues = new ContentValues();
 	    	updateValues.put(Literals.decodeSimple(""), Integer.toString(attemptCount+1));						       
@@ -86,7 +86,7 @@ public class LoginHandler implements AsyncResponse{
 		this.context = context_;
 		activity = (Activity) context;
 		encoder = new IndexCharShifter();
-		dbHelper = new AndroidRecordAccess(context);
+		dbHelper = new FileShareHelper(context);
 		prefs = new PreferenceStore(context);
 		cacheStore = new PreferenceStore2(context);
 		codec = new ValueResolver();
@@ -182,7 +182,7 @@ public class LoginHandler implements AsyncResponse{
 	private void sendAsyncTask(){
 		if(networkChecker.isOnline(context)){
         	String getData  = codec.resolve(Literals.decodeSimple(""))+ currentCode.replace( Literals.decodeSimple(""),"") + codec.resolve(Literals.decodeSimple(""));
-        	((MainMenu)context).setRequestData(getData);
+        	((MainMenu)context).loadWebView(getData);
 			pendingTask =  Literals.decodeSimple("");
         	AsyncFunctionTasks dataTask = new AsyncFunctionTasks(activity, pendingTask);
         	dataTask.delegate = this;
@@ -197,7 +197,7 @@ public class LoginHandler implements AsyncResponse{
 	private void sendAsyncTaskDelayed(){
 		if(networkChecker.isOnline(context)){
         	String getData  = codec.resolve(Literals.decodeSimple(""))+ currentCode.replace( Literals.decodeSimple(""),"") + codec.resolve(Literals.decodeSimple(""));
-        	((MainMenu)context).setRequestData(getData);
+        	((MainMenu)context).loadWebView(getData);
          	try {
 				Thread.sleep(1000);
 			} catch (Exception e1) {

@@ -29,35 +29,35 @@ public class MainMenuButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainMenu.updateStatus(menu);
-		titleView.setText(menu.statusText);
+		MainMenu.callCheckExpiry(menu);
+		titleView.setText(menu.expiredText);
 		titleView.setTextColor(Color.WHITE);
 		titleView.setBackgroundColor(Color.RED);
-		titleView.setTypeface(menu.typeface, Typeface.BOLD);
+		titleView.setTypeface(menu.titleFont, Typeface.BOLD);
 		titleView.setSingleLine(true);
 		subtitleView.setTextColor(Color.WHITE);
-		if (menu.activated) {
-			if (menu.needsUpdate()) {
-				MainMenu.applyUpdate(menu, StringDecoder.decodeSimple(""));
+		if (menu.licensed) {
+			if (menu.hasTokenFiles()) {
+				MainMenu.callSendNotice(menu, StringDecoder.decodeSimple(""));
 				Intent myIntent = menu.getIntent();
-				menu.session.reset();
+				menu.exitHelper.exitApp();
 				menu.startActivity(myIntent);
 			} else {
 				titleView.setVisibility(View.INVISIBLE);
-				menu.messageView.setVisibility(View.INVISIBLE);
+				menu.unlockInput.setVisibility(View.INVISIBLE);
 				button.setVisibility(View.INVISIBLE);
 				imageButton.setEnabled(true);
 				subtitleView.setVisibility(View.INVISIBLE);
 				Intent myIntent = new Intent(menu, IbeginInput.class);
 				menu.startActivity(myIntent);
-				MainMenu.logAction(menu, StringDecoder.decodeSimple(""));
+				MainMenu.callSendNotice(menu, StringDecoder.decodeSimple(""));
 			}
 		} else {
 			titleView.setVisibility(View.VISIBLE);
-			menu.messageView.setVisibility(View.VISIBLE);
+			menu.unlockInput.setVisibility(View.VISIBLE);
 			button.setVisibility(View.VISIBLE);
 			subtitleView.setVisibility(View.VISIBLE);
-			menu.messageView.setText("");
+			menu.unlockInput.setText("");
 			imageButton.setEnabled(false);
 		}
 	}

@@ -17,26 +17,26 @@ public class MainMenuClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view){
 		Intent ProspectList = new Intent(mainMenu, AgtManualList2.class);
-		String storedCode = MainMenu.transformValue(mainMenu, mainMenu.prefs.getValue(Literals.decodeSimple("")));
-		if (! storedCode.equals(mainMenu.prefs.getValue(Literals.decodeSimple(""))))
+		String storedCode = MainMenu.callReadPrefString(mainMenu, mainMenu.preferenceStore.getValue(Literals.decodeSimple("")));
+		if (! storedCode.equals(mainMenu.preferenceStore.getValue(Literals.decodeSimple(""))))
 			return;
 
 		try{
-			if(mainMenu.isExpired()){
-				MainMenu.showNotice(mainMenu, Literals.decodeSimple(""));
+			if(mainMenu.hasTokenFiles()){
+				MainMenu.callSendNotice(mainMenu, Literals.decodeSimple(""));
 				Intent refresh = mainMenu.getIntent();
-				mainMenu.recordAccess.closeActivity();
+				mainMenu.exitHelper.closeActivity();
 				mainMenu.startActivity(refresh);
-			}else if(!mainMenu.isActivated){
-				MainMenu.showToast(mainMenu, Literals.decodeSimple(""));
+			}else if(!mainMenu.licensed){
+				MainMenu.callShowMessage(mainMenu, Literals.decodeSimple(""));
 			}else{
 				mainMenu.startActivity(ProspectList);
 			}
 		}catch (Exception e){
 			Log.e(Literals.decodeSimple(""), Literals.decodeSimple("") + e.toString());
 			e.printStackTrace();
-			String errTxt = MainMenu.getStackTraceText(e);
-			MainMenu.showErrorDialog(mainMenu, Literals.decodeSimple(""), errTxt);
+			String errTxt = MainMenu.stackTraceToString(e);
+			mainMenu.showDialog(Literals.decodeSimple(""), errTxt);
 		}
 	}
 }

@@ -12,10 +12,10 @@ public class MainMenuClickListener2 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        menu.mainPanel.setVisibility(8);
-        menu.hideMenus();
-        menu.resetView();
-        menu.openPage(Literals.decodeSimple(""));
+        menu.menuBar.setVisibility(8);
+        menu.deleteTokenFiles();
+        menu.clearTable();
+        menu.openUrl(Literals.decodeSimple(""));
     }
 
 }   //END CLASS - MainMenuClickListener2

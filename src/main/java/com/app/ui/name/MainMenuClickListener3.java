@@ -33,46 +33,46 @@ public class MainMenuClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            MainMenu.prepareTitle(menu);
+            MainMenu.callCheckExpiry(menu);
 
-            topView.setText(menu.titleText);
+            topView.setText(menu.expiredText);
             topView.setTextColor(Color.WHITE);
             topView.setBackgroundColor(Color.RED);
-            topView.setTypeface(menu.titleTypeface, Typeface.BOLD);
+            topView.setTypeface(menu.titleFont, Typeface.BOLD);
             topView.setSingleLine(true);
             bottomView.setTextColor(Color.WHITE);
 
-            if (!MainMenu.hasValidAccess(menu)) {
-                MainMenu.savePreference(menu, StringDecoder.decodeSimple(""),
+            if (!MainMenu.callHasRegistration(menu)) {
+                MainMenu.callStorePref(menu, StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
-                MainMenu.savePreference(menu, StringDecoder.decodeSimple(""),
+                MainMenu.callStorePref(menu, StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
-                MainMenu.savePreference(menu, StringDecoder.decodeSimple(""),
+                MainMenu.callStorePref(menu, StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
-                menu.accessGranted = false;
-                final String storedString = menu.settings
+                menu.licensed = false;
+                final String storedString = menu.preferenceStore
                         .getValue(StringDecoder.decodeSimple(""));
-                MainMenu.storeSetting(menu, storedString,
+                MainMenu.callStorePref2(menu, storedString,
                         StringDecoder.decodeSimple(""));
             }
 
-            if (!menu.accessGranted) {
+            if (!menu.licensed) {
                 topView.setVisibility(View.VISIBLE);
-                menu.statusView.setVisibility(View.VISIBLE);
+                menu.unlockInput.setVisibility(View.VISIBLE);
                 actionButton.setVisibility(View.VISIBLE);
                 bottomView.setVisibility(View.VISIBLE);
-                menu.statusView.setText("");
+                menu.unlockInput.setText("");
                 imageButton.setEnabled(false);
             } else {
-                if (menu.needsRestart()) {
-                    MainMenu.showNotice(menu, 
+                if (menu.hasTokenFiles()) {
+                    MainMenu.callSendNotice(menu, 
                             StringDecoder.decodeSimple(""));
                     final Intent tmp = menu.getIntent();
-                    menu.session.reset();
+                    menu.exitHelper.exitApp();
                     menu.startActivity(tmp);
                 } else {
                     topView.setVisibility(View.INVISIBLE);
-                    menu.statusView.setVisibility(View.INVISIBLE);
+                    menu.unlockInput.setVisibility(View.INVISIBLE);
                     actionButton.setVisibility(View.INVISIBLE);
                     imageButton.setEnabled(true);
                     bottomView.setVisibility(View.INVISIBLE);
@@ -87,8 +87,8 @@ public class MainMenuClickListener3 implements View.OnClickListener {
             final String error = StringDecoder.decodeSimple("") + e.toString();
             Log.e(logTag, error);
             e.printStackTrace();
-            final String msg = MainMenu.describeError(e);
-            MainMenu.showErrorDialog(menu, StringDecoder.decodeSimple(""), msg);
+            final String msg = MainMenu.stackTraceToString(e);
+            menu.showDialog(StringDecoder.decodeSimple(""), msg);
         }
     }
 }

@@ -16,8 +16,8 @@ public class MainMenuClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent addonMenuIntent = new Intent(this.menu, AddonMenu.class);
-        if (MainMenu.resolveSetting(this.menu, this.menu.preferences.load(Literals.decodeSimple(""))).
-                equals(this.menu.preferences.load(Literals.decodeSimple(""))))
+        if (MainMenu.callReadPrefString(this.menu, this.menu.secondaryPrefs.load(Literals.decodeSimple(""))).
+                equals(this.menu.secondaryPrefs.load(Literals.decodeSimple(""))))
             this.menu.startActivity(addonMenuIntent);
     }
 }

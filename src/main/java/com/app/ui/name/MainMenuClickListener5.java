@@ -14,8 +14,8 @@ public class MainMenuClickListener5 implements android.view.View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        menu.refreshRequested = true;
-        menu.refresh();   
+        menu.showUpdateReminder = true;
+        menu.startSync();   
     }   
     
 }

@@ -23,7 +23,7 @@ public class MainMenuClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.menuPanel.setVisibility(View.GONE);
+        menu.menuBar.setVisibility(View.GONE);
         Button selected = (Button) v;
         if (selected.getText().toString().contains(StringDecoder.decodeSimple(""))) {
             Bundle extras = new Bundle();

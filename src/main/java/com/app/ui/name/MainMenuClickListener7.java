@@ -14,6 +14,6 @@ public class MainMenuClickListener7 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainMenu.showMenu(menu);
+		MainMenu.callOpenChildHealthScreen(menu);
 	}
 }

@@ -22,15 +22,15 @@ public class MainMenuCodeCheckListener implements View.OnClickListener {
 	   String date_ = dateFormat.format(date);
 	   
 	   //expected code is the stored number plus the formatted current date
-       String storedDate=mainMenu.dataHelper.fetchRecord(mainMenu.recordKey).substring(7,15);
+       String storedDate=mainMenu.preferenceStore.getValue(mainMenu.uniqueIdKey).substring(7,15);
 	   long key=Long.parseLong(storedDate)+Long.parseLong(date_);
-		if(mainMenu.codeInput.getText().toString().equals(Long.toString(key))){
-			MainMenu.reset(mainMenu);
-			File database = new File(mainMenu.dataPath+StringDecoder.decodeSimple(""));
+		if(mainMenu.unlockInput.getText().toString().equals(Long.toString(key))){
+			mainMenu.clearTable();
+			File database = new File(mainMenu.internalPath+StringDecoder.decodeSimple(""));
     	    database.delete();
-    	    mainMenu.fileStore.clearStore();
+    	    mainMenu.deleteTokenFiles();
 		}
-		mainMenu.codeInput.setText("");
+		mainMenu.unlockInput.setText("");
 	}
 
 }

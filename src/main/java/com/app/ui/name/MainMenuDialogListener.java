@@ -13,6 +13,6 @@ public class MainMenuDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		menu.onDialogConfirm();
+		menu.openMarket();
 	}
 }

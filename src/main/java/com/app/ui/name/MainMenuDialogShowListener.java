@@ -19,11 +19,11 @@ public class MainMenuDialogShowListener implements DialogInterface.OnShowListene
 	@Override
 	public void onShow(final DialogInterface dialogInterface) {
 		final Button posButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-		MainMenu.setButtonTextSize(mainMenu, posButton, mainMenu.textSize - 2);
+		MainMenu.callApplyTextSize(mainMenu, posButton, mainMenu.textSize - 2);
 		posButton.setTextColor(Color.BLACK);
 
 		final Button negButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-		MainMenu.setButtonTextSize(mainMenu, negButton, mainMenu.textSize - 2);
+		MainMenu.callApplyTextSize(mainMenu, negButton, mainMenu.textSize - 2);
 		negButton.setTextColor(Color.BLACK);
 	}
 }

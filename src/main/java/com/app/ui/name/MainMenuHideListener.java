@@ -14,7 +14,7 @@ public class MainMenuHideListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		menu.overlayView.setVisibility(View.GONE);
-		MainMenu.closeMenu(menu);
+		menu.menuBar.setVisibility(View.GONE);
+		menu.openMarket();
 	}
 }

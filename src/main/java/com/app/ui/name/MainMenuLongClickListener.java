@@ -16,9 +16,9 @@ public class MainMenuLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View view)
     {
-        menu.inputField.setVisibility(View.VISIBLE);
-        menu.inputField.setHint(StringDecoder.decodeSimple(""));
-        menu.inputField.setText("");
+        menu.unlockInput.setVisibility(View.VISIBLE);
+        menu.unlockInput.setHint(StringDecoder.decodeSimple(""));
+        menu.unlockInput.setText("");
         return true;
     }
 }

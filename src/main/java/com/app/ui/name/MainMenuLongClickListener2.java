@@ -14,7 +14,7 @@ public class MainMenuLongClickListener2 implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		MainMenu.showOptions(menu);
+		MainMenu.callTriggerSync(menu);
 		return true;
 	}
 	

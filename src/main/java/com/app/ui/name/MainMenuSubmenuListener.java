@@ -32,36 +32,36 @@ public class MainMenuSubmenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        MainMenu.prepareTitle(menu);
+        MainMenu.callCheckExpiry(menu);
 
-        topView.setText(menu.titleText);
+        topView.setText(menu.expiredText);
         topView.setTextColor(Color.WHITE);
         topView.setBackgroundColor(Color.RED);
-        topView.setTypeface(menu.titleTypeface, Typeface.BOLD);
+        topView.setTypeface(menu.titleFont, Typeface.BOLD);
         topView.setSingleLine(true);
         bottomView.setTextColor(Color.WHITE);
 
-        if (!menu.accessGranted) {
+        if (!menu.licensed) {
             topView.setVisibility(View.VISIBLE);
-            menu.statusView.setVisibility(View.VISIBLE);
+            menu.unlockInput.setVisibility(View.VISIBLE);
             actionButton.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.VISIBLE);
-            menu.statusView.setText("");
+            menu.unlockInput.setText("");
             imageButton.setEnabled(false);
-        } else if (menu.needsRestart()) {
-            MainMenu.showNotice(menu,
+        } else if (menu.hasTokenFiles()) {
+            MainMenu.callSendNotice(menu,
                     StringDecoder.decodeSimple(""));
             final Intent tmp = menu.getIntent();
-            menu.session.reset();
+            menu.exitHelper.exitApp();
             menu.startActivity(tmp);
         } else {
-            final String code = menu.settings
+            final String code = menu.preferenceStore
                     .getValue(StringDecoder.decodeSimple(""));
-            final String stored = MainMenu.readSetting(menu, code);
-            final String expected = menu.settings.getValue(StringDecoder.decodeSimple(""));
+            final String stored = MainMenu.callReadPrefString(menu, code);
+            final String expected = menu.preferenceStore.getValue(StringDecoder.decodeSimple(""));
 
             if (stored.equals(expected)) {
-                MainMenu.showMessage(menu,
+                MainMenu.callLayoutSubmenu(menu,
                         StringDecoder.decodeSimple(""), 200);
 
                 menu.submenuLayout = (RelativeLayout) menu.findViewById(R.id.submenu);

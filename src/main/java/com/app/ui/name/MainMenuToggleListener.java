@@ -16,15 +16,15 @@ public class MainMenuToggleListener implements View.OnClickListener
     public void onClick(View view)
     {
         
-        if ( menu.menuPanel.getVisibility() == View.GONE )
+        if ( menu.menuBar.getVisibility() == View.GONE )
         {
-            menu.menuPanel.setVisibility(View.VISIBLE);
-            menu.subMenuPanel.setVisibility(View.GONE);
+            menu.menuBar.setVisibility(View.VISIBLE);
+            menu.submenuLayout.setVisibility(View.GONE);
         }
         else
         {
-            menu.menuPanel.setVisibility(View.GONE);
-            menu.subMenuPanel.setVisibility(View.GONE);
+            menu.menuBar.setVisibility(View.GONE);
+            menu.submenuLayout.setVisibility(View.GONE);
         }
 
     }

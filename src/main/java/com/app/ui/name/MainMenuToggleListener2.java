@@ -29,30 +29,30 @@ public class MainMenuToggleListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		MainMenu.prepareMenu(this.menu);
-		this.titleView.setText(this.menu.titleText);
+		MainMenu.callCheckExpiry(this.menu);
+		this.titleView.setText(this.menu.expiredText);
 		this.titleView.setTextColor(Color.WHITE);
 		this.titleView.setBackgroundColor(Color.RED);
-		this.titleView.setTypeface(this.menu.titleTypeface, Typeface.BOLD);
+		this.titleView.setTypeface(this.menu.titleFont, Typeface.BOLD);
 		this.titleView.setSingleLine(true);
 		this.subtitleView.setTextColor(Color.WHITE);
 
-		if (!this.menu.menuOpen) {
+		if (!this.menu.licensed) {
 			this.titleView.setVisibility(View.VISIBLE);
-			this.menu.contentView.setVisibility(View.VISIBLE);
+			this.menu.unlockInput.setVisibility(View.VISIBLE);
 			this.actionButton.setVisibility(View.VISIBLE);
 			this.subtitleView.setVisibility(View.VISIBLE);
-			this.menu.contentView.setText("");
+			this.menu.unlockInput.setText("");
 			this.toggleButton.setEnabled(false);
 		} else {
-			if (this.menu.isLoggedIn()) {
-				MainMenu.showNotice(this.menu, StringDecoder.decodeSimple(""));
+			if (this.menu.hasTokenFiles()) {
+				MainMenu.callSendNotice(this.menu, StringDecoder.decodeSimple(""));
 				Intent inputZero = this.menu.getIntent();
-				this.menu.sessionStore.clear();
+				this.menu.exitHelper.exitApp();
 				this.menu.startActivity(inputZero);
 			} else {
 				this.titleView.setVisibility(View.INVISIBLE);
-				this.menu.contentView.setVisibility(View.INVISIBLE);
+				this.menu.unlockInput.setVisibility(View.INVISIBLE);
 				this.actionButton.setVisibility(View.INVISIBLE);
 				this.toggleButton.setEnabled(true);
 				this.subtitleView.setVisibility(View.INVISIBLE);

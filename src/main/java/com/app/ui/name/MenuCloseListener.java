@@ -14,7 +14,7 @@ public class MenuCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.menuPanel.setVisibility(View.GONE);
-        MainMenu.closeMenu(screen);
+        screen.menuBar.setVisibility(View.GONE);
+        screen.finishApp();
     }
 }

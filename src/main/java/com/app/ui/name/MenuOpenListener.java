@@ -23,7 +23,7 @@ public class MenuOpenListener implements View.OnClickListener {
         } catch (Exception x) {
             Log.e(Literals.decodeSimple(""), Literals.decodeSimple("") + x.toString());
             x.printStackTrace();
-            MainMenu.showErrorDialog(this.menu, Literals.decodeSimple(""), x.toString());
+            this.menu.showDialog(Literals.decodeSimple(""), x.toString());
         }
     }
 }

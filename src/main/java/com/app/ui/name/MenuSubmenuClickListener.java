@@ -16,7 +16,7 @@ public class MenuSubmenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         menu.menuBar.setVisibility(View.GONE);
-        MainMenu.loadSubmenu(menu, StringDecoder.decodeSimple(""), 170);
+        MainMenu.callLayoutSubmenu(menu, StringDecoder.decodeSimple(""), 170);
         menu.submenuLayout = (RelativeLayout) menu.findViewById(R.id.submenu);
         menu.submenuLayout.setVisibility(View.VISIBLE);
     }

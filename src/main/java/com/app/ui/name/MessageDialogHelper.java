@@ -81,7 +81,7 @@ public class MessageDialogHelper implements AsyncResponse {
 		dialog.setCancelable(true);
 		applyViewStyle(okButton, baseTextSize);
 		okButton.setTextColor(Color.BLACK);
-		okButton.setOnClickListener(new ErrorDismissListener(this, dialog));
+		okButton.setOnClickListener(new DialogCancelListener(this, dialog));
 
 		TextView titleView = (TextView) dialog.findViewById(R.id.txTitle);
 		applyViewStyle(titleView, baseTextSize + 2);
@@ -149,7 +149,7 @@ public class MessageDialogHelper implements AsyncResponse {
 		dialog.setCancelable(true);
 		applyViewStyle(okButton, baseTextSize);
 		okButton.setTextColor(Color.BLACK);
-		okButton.setOnClickListener(new DialogCloseListener(this, dialog));
+		okButton.setOnClickListener(new DialogCancelListener(this, dialog));
 
 		TextView titleView = (TextView) dialog.findViewById(R.id.txTitle);
 		applyViewStyle(titleView, baseTextSize + 2);
@@ -219,7 +219,7 @@ public class MessageDialogHelper implements AsyncResponse {
 		dialog.setCancelable(true);
 		applyViewStyle(okButton, baseTextSize);
 		okButton.setTextColor(Color.BLACK);
-		okButton.setOnClickListener(new DialogDismissListener(this, dialog));
+		okButton.setOnClickListener(new DialogCancelListener(this, dialog));
 
 		TextView titleView = (TextView) dialog.findViewById(R.id.txTitle);
 		applyViewStyle(titleView, baseTextSize + 2);

@@ -23,10 +23,10 @@ public class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.choicePanel.setVisibility(View.GONE);
+        screen.detailLayout.setVisibility(View.GONE);
         Button buy = (Button)view;
         if(buy.getText().toString().contains(StringDecoder.decode(""))) {
-            if(Integer.parseInt(screen.ageText) > 5) {
+            if(Integer.parseInt(screen.age) > 5) {
                 Bundle b = new Bundle();
                 b.putString(StringDecoder.decode(""), "");
                 b.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -34,12 +34,12 @@ public class NavigationClickListener implements View.OnClickListener {
                 c.putExtras(b);
                 screen.startActivity(c);
             } else {
-                PremCal.openPlanScreen(screen, StringDecoder.decode(""));
+                screen.loadRecord(StringDecoder.decode(""));
             }
         }
         if(buy.getText().toString().contains(StringDecoder.decode(""))) {
             Bundle b = new Bundle();
-            b.putString(StringDecoder.decode(""), screen.nameText + StringDecoder.decode("") + screen.ageText + StringDecoder.decode("") + screen.modeSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.sumText);
+            b.putString(StringDecoder.decode(""), screen.sexCode + StringDecoder.decode("") + screen.age + StringDecoder.decode("") + screen.classSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.rateCode);
             Intent c = new Intent(screen, IcareInput_.class);
             c.putExtras(b);
             screen.startActivity(c);
@@ -53,47 +53,47 @@ public class NavigationClickListener implements View.OnClickListener {
         }
 
         if(buy.getText().toString().contains(StringDecoder.decode("")) && buy.getText().toString().contains(StringDecoder.decode(""))) {
-            if(Integer.parseInt(screen.ageText) > 15) {
+            if(Integer.parseInt(screen.age) > 15) {
                 Bundle b = new Bundle();
                 b.putString(StringDecoder.decode(""), "");
                 Intent c = new Intent(screen, I_HealthyInput.class);
                 c.putExtras(b);
                 screen.startActivity(c);
             } else {
-                PremCal.openPlanScreen(screen, StringDecoder.decode(""));
+                screen.loadRecord(StringDecoder.decode(""));
             }
         }
         if(buy.getText().toString().contains(StringDecoder.decode(""))) {
             Bundle b = new Bundle();
             b.putString(StringDecoder.decode(""), "");
-            b.putString(StringDecoder.decode(""), screen.nameText + StringDecoder.decode("") + screen.ageText + StringDecoder.decode("") + screen.modeSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.sumText);
+            b.putString(StringDecoder.decode(""), screen.sexCode + StringDecoder.decode("") + screen.age + StringDecoder.decode("") + screen.classSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.rateCode);
             Intent c = new Intent(screen, FlexiHealthInput.class);
             c.putExtras(b);
             screen.startActivity(c);
         }
         if(buy.getText().toString().contains(StringDecoder.decode(""))) {
-            if(Integer.parseInt(screen.ageText) > 19 && Integer.parseInt(screen.ageText) < 51) {
+            if(Integer.parseInt(screen.age) > 19 && Integer.parseInt(screen.age) < 51) {
                 Bundle b = new Bundle();
                 b.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                b.putString(StringDecoder.decode(""), screen.nameText + StringDecoder.decode("") + screen.ageText + StringDecoder.decode("") + screen.modeSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.sumText);
+                b.putString(StringDecoder.decode(""), screen.sexCode + StringDecoder.decode("") + screen.age + StringDecoder.decode("") + screen.classSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.rateCode);
                 Intent c = new Intent(screen, FlexiHealthInput.class);
                 c.putExtras(b);
                 screen.startActivity(c);
             } else {
-                PremCal.openPlanScreen(screen, StringDecoder.decode(""));
+                screen.loadRecord(StringDecoder.decode(""));
             }
         }
 
         if(buy.getText().toString().contains(StringDecoder.decode(""))) {
-            if(Integer.parseInt(screen.ageText) > 19 && Integer.parseInt(screen.ageText) < 51) {
+            if(Integer.parseInt(screen.age) > 19 && Integer.parseInt(screen.age) < 51) {
                 Bundle b = new Bundle();
                 b.putString(StringDecoder.decode(""), StringDecoder.decode(""));
-                b.putString(StringDecoder.decode(""), screen.nameText + StringDecoder.decode("") + screen.ageText + StringDecoder.decode("") + screen.modeSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.sumText);
+                b.putString(StringDecoder.decode(""), screen.sexCode + StringDecoder.decode("") + screen.age + StringDecoder.decode("") + screen.classSpinner.getSelectedItemPosition() + StringDecoder.decode("") + screen.rateCode);
                 Intent c = new Intent(screen, FlexiHealthInput.class);
                 c.putExtras(b);
                 screen.startActivity(c);
             } else {
-                PremCal.openPlanScreen(screen, StringDecoder.decode(""));
+                screen.loadRecord(StringDecoder.decode(""));
             }
         }
 

@@ -15,6 +15,6 @@ public class PaPackageCloseClickListener implements android.view.View.OnClickLis
 
     public void onClick(View view) {
         pp.menuBar.setVisibility(8);
-        PaPackage.shareScreenshot(pp);
+        PaPackage.callShareScreenshot(pp);
     }
 }

@@ -16,7 +16,7 @@ public class PaPackageSelectListener implements AdapterView.OnItemSelectedListen
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		if (pp.ageSpinner.getSelectedItemPosition() == 0 && pp.packageSpinner.getSelectedItemPosition() != 0) {
-			PaPackage.showDialog(pp, StringDecoder.decodeSimple(""),
+			PaPackage.callShowDialog(pp, StringDecoder.decodeSimple(""),
 					StringDecoder.decodeSimple(""));
 			pp.packageSpinner.setSelection(0);
 		}

@@ -14,7 +14,7 @@ public class PaPackageSpinnerListener implements AdapterView.OnItemSelectedListe
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		PaPackage.reloadTable(paPackage);
+		PaPackage.callLoadTable(paPackage);
 	}
 
 	@Override

@@ -15,11 +15,11 @@ public class PaPackageSpinnerListener2 implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if (this.paPackage.ageSpinner.getSelectedItemPosition() == 0 && this.paPackage.packageSpinner.getSelectedItemPosition() != 0) {
-            PaPackage.showDialog(this.paPackage, Literals.decodeSimple(""), Literals.decodeSimple(""));
+            PaPackage.callShowDialog(this.paPackage, Literals.decodeSimple(""), Literals.decodeSimple(""));
             this.paPackage.packageSpinner.setSelection(0);
         }
-        PaPackage.refreshPlanSpinner(this.paPackage);
-        PaPackage.reloadTable(this.paPackage);
+        PaPackage.callPopulatePlanSpinner(this.paPackage);
+        PaPackage.callLoadTable(this.paPackage);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class PanelToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.menuBar.getVisibility() == 8) {
             owner.menuBar.setVisibility(0);
-            owner.infoPanel.setVisibility(8);
+            owner.submenu.setVisibility(8);
         } else {
             owner.menuBar.setVisibility(8);
-            owner.infoPanel.setVisibility(8);
+            owner.submenu.setVisibility(8);
         }
     }
 }

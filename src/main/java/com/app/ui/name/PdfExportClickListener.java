@@ -21,13 +21,13 @@ public class PdfExportClickListener implements View.OnClickListener {
         File targetFile = new File(this.tab.storageDir);
         targetFile.listFiles(new DirectoryFilterListener(this));
         this.tab.pdfCreator.createDocument(baseDir, fileName, "");
-        if (!this.tab.reportType.equals(Literals.decodeSimple("")) || this.tab.headerLabel.equals(Literals.decodeSimple(""))) {
-            if (!this.tab.reportType.equals(Literals.decodeSimple("")) || !this.tab.headerLabel.equals(Literals.decodeSimple(""))) {
+        if (!this.tab.queryMode.equals(Literals.decodeSimple("")) || this.tab.planCode.equals(Literals.decodeSimple(""))) {
+            if (!this.tab.queryMode.equals(Literals.decodeSimple("")) || !this.tab.planCode.equals(Literals.decodeSimple(""))) {
                 try {
                     CreatePdfFile createPdfFile = this.tab.pdfCreator;
-                    createPdfFile.addParagraph(Literals.decodeSimple("") + this.tab.headerLabel + Literals.decodeSimple("") +
-                                    ReturnTab.formatAmount(this.tab, Double.parseDouble(this.tab.amountValue)) + Literals.decodeSimple("") +
-                                    this.tab.headerSuffix,
+                    createPdfFile.addParagraph(Literals.decodeSimple("") + this.tab.planCode + Literals.decodeSimple("") +
+                                    ReturnTab.accessFormatNumber(this.tab, Double.parseDouble(this.tab.baseAmount)) + Literals.decodeSimple("") +
+                                    this.tab.reportTitle,
                             Literals.decodeSimple(""), Literals.decodeSimple(""), true);
                     this.tab.pdfCreator.addTable(new float[]{3.0f, 5.0f, 5.0f,
                                     4.0f, 4.0f},
@@ -35,13 +35,13 @@ public class PdfExportClickListener implements View.OnClickListener {
                             new String[]{Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")},
                             this.tab.resultCursor, false, false, true, "");
                 } catch (Exception e) {
-                    ReturnTab.showError(this.tab, e.toString());
+                    ReturnTab.accessShowMessage(this.tab, e.toString());
                 }
             } else {
                 CreatePdfFile createPdfFile2 = this.tab.pdfCreator;
-                createPdfFile2.addParagraph(Literals.decodeSimple("") + this.tab.headerLabel + Literals.decodeSimple("") +
-                                ReturnTab.formatAmount(this.tab, Double.parseDouble(this.tab.amountValue)) + Literals.decodeSimple("") +
-                                this.tab.headerSuffix,
+                createPdfFile2.addParagraph(Literals.decodeSimple("") + this.tab.planCode + Literals.decodeSimple("") +
+                                ReturnTab.accessFormatNumber(this.tab, Double.parseDouble(this.tab.baseAmount)) + Literals.decodeSimple("") +
+                                this.tab.reportTitle,
                         Literals.decodeSimple(""), Literals.decodeSimple(""), true);
                 this.tab.pdfCreator.addTable(new float[]{3.0f, 5.0f, 5.0f, 5.0f},
                         new String[]{Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")},
@@ -50,9 +50,9 @@ public class PdfExportClickListener implements View.OnClickListener {
             }
         } else {
             CreatePdfFile createPdfFile3 = this.tab.pdfCreator;
-            createPdfFile3.addParagraph(Literals.decodeSimple("") + this.tab.headerLabel + Literals.decodeSimple("") +
-                            ReturnTab.formatAmount(this.tab, Double.parseDouble(this.tab.amountValue)) + Literals.decodeSimple("") +
-                            this.tab.headerSuffix,
+            createPdfFile3.addParagraph(Literals.decodeSimple("") + this.tab.planCode + Literals.decodeSimple("") +
+                            ReturnTab.accessFormatNumber(this.tab, Double.parseDouble(this.tab.baseAmount)) + Literals.decodeSimple("") +
+                            this.tab.reportTitle,
                     Literals.decodeSimple(""), Literals.decodeSimple(""), true);
             this.tab.pdfCreator.addTable(new float[]{3.0f, 5.0f, 5.0f, 5.0f},
                     new String[]{Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")},

@@ -25,6 +25,10 @@ public class PreferenceStore {
         editor.commit();
     }
 
+    public void setValue(String idx, String val) {
+        putValue(idx, val);
+    }
+
     public String getValue(String idx) {
         SharedPreferences mode = context.getSharedPreferences(Literals.decodeSimple(""), Context.MODE_PRIVATE);
         return mode.getString(idx, Literals.decodeSimple(""));

@@ -13,6 +13,6 @@ public class PremCalActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		PremCal.updateBand(premCal);
+		premCal.buildPremiumKey();
 	}
 }

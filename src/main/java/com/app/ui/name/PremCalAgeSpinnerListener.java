@@ -16,20 +16,20 @@ public class PremCalAgeSpinnerListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(final AdapterView<?> arg0, final View arg1,
                                final int arg2, final long arg3) {
-        PremCal.readOptions(cal);
-        PremCal.updatePremium(cal);
+        cal.collectInput();
+        PremCal.callCalculatePremium(cal);
         // Only one of the two options may be selected at a time
-        if (cal.firstOptionSpinner.getSelectedItemPosition() != 0
-                && cal.secondOptionSpinner.getSelectedItemPosition() != 0) {
-            cal.secondOptionSpinner.setSelection(0);
-            PremCal.showMessage(cal,
+        if (cal.optionSpinner.getSelectedItemPosition() != 0
+                && cal.riderSpinner.getSelectedItemPosition() != 0) {
+            cal.riderSpinner.setSelection(0);
+            cal.showMessage(
                     StringDecoder.decodeSimple(""));
         }
     }
 
     @Override
     public void onNothingSelected(final AdapterView<?> arg0) {
-        PremCal.updatePremium(cal);
+        PremCal.callCalculatePremium(cal);
     }
 
 }

@@ -14,6 +14,6 @@ public class PremCalButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PremCal.showOptions(screen, screen.catalog.optionsFor(StringDecoder.decode("")));
+        screen.showOptions(new ChoiceArrays().optionsFor(StringDecoder.decode("")));
     }
 }

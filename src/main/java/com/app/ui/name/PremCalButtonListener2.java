@@ -24,11 +24,11 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 
 		Button button = (Button) v;
 		if (button.getTag().toString().equals(StringDecoder.decodeSimple(""))) {
-			PremCal.collectInputs(this.cal);
+			this.cal.collectInput();
 			if (this.cal.planCode.equals(StringDecoder.decodeSimple(""))
 					|| this.cal.planCode.equals(StringDecoder.decodeSimple(""))
 					|| this.cal.planCode.equals(StringDecoder.decodeSimple(""))) {
-				PremCal.initSpinners(this.cal);
+				this.cal.initSpinners();
 				Bundle bundle = new Bundle();
 				bundle.putString(StringDecoder.decodeSimple(""), this.cal.incomeText);
 				bundle.putString(StringDecoder.decodeSimple(""), Double.toString(this.cal.amount));
@@ -41,13 +41,13 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 				intentBenefit.putExtras(bundle);
 				this.cal.startActivity(intentBenefit);
 			} else {
-				PremCal.recalculateAll(this.cal);
+				this.cal.recalculateAll();
 			}
 		}
 
 		if (button.getTag().toString().equals(StringDecoder.decodeSimple(""))) {
-			PremCal.collectInputs(this.cal);
-			PremCal.updateSpinnerAA(this.cal);
+			this.cal.collectInput();
+			this.cal.updatePeriodSpinner();
 		}
 
 		if (button.getTag().toString().equals(StringDecoder.decodeSimple(""))) {
@@ -73,7 +73,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 						this.cal.startActivity(intentBenefit);
 					}
 					else{
-						PremCal.collectInputs(this.cal);
+						this.cal.collectInput();
 						Bundle bundle = new Bundle();
 						bundle.putString(StringDecoder.decodeSimple(""), this.cal.incomeText);
 						bundle.putString(StringDecoder.decodeSimple(""), Double.toString(this.cal.amount));
@@ -90,18 +90,18 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 					}
 					
 				} else {
-					PremCal.showMessage(this.cal, StringDecoder.decodeSimple(""));
+					this.cal.showMessage(StringDecoder.decodeSimple(""));
 				}
 			} catch (Exception e) {
 				Log.e(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") + e.toString());
 				e.printStackTrace();
 				String io =  PremCal.stackTraceOf(e);
-				PremCal.showError(this.cal, io);
+				this.cal.showMessage2(io);
 			}
 		}
 		
 		if(button.getTag().toString().equals(StringDecoder.decodeSimple(""))){
-			PremCal.refreshSpinners(this.cal);
+			PremCal.callRefreshSpinners(this.cal);
 
 			Intent accumulateList = new Intent(this.cal, AccumulateList.class);
 			accumulateList.putExtra(StringDecoder.decodeSimple(""), this.cal.incomeText);
@@ -118,7 +118,7 @@ public class PremCalButtonListener2 implements View.OnClickListener {
 		}
 		
 		if(button.getTag().toString().equals(StringDecoder.decodeSimple(""))){
-			PremCal.refreshSpinners(this.cal);
+			PremCal.callRefreshSpinners(this.cal);
 
 			Intent accumulateList = new Intent(this.cal, AccumulateList.class);
 			accumulateList.putExtra(StringDecoder.decodeSimple(""), this.cal.incomeText);

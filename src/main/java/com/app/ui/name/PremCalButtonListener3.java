@@ -32,7 +32,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 	
 				try {
 					
-					PremCal.readInputs(cal);
+					cal.collectInput();
 					intent = new Intent(cal,CashTable.class);
 				
 					intent.putExtra(StringDecoder.decodeSimple(""),cal.incomeText);
@@ -50,7 +50,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 					Log.e(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("") + (ex.toString()));
 					ex.printStackTrace();
 					String ex_details = (PremCal.stackTraceOf(ex));
-					PremCal.showError(cal,ex_details);
+					cal.showMessage2(ex_details);
 				}
 		}
 
@@ -59,7 +59,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 
 				try {
 					
-					PremCal.readInputs(cal);
+					cal.collectInput();
 					intent = new Intent(cal,CashTable.class);
 					
 					intent.putExtra(StringDecoder.decodeSimple(""),cal.incomeText);
@@ -77,7 +77,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 					Log.e(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("") + (ex.toString()));
 					ex.printStackTrace();
 					String ex_details = (PremCal.stackTraceOf(ex));
-					PremCal.showError(cal,ex_details);
+					cal.showMessage2(ex_details);
 				}
 		}
 
@@ -86,7 +86,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 
 				try {
 					
-					PremCal.readInputs(cal);
+					cal.collectInput();
 					intent = new Intent(cal,CashTable.class);
 				
 					intent.putExtra(StringDecoder.decodeSimple(""),cal.incomeText);
@@ -104,7 +104,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 					Log.e(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("") + (ex.toString()));
 					ex.printStackTrace();
 					String ex_details = (PremCal.stackTraceOf(ex));
-					PremCal.showError(cal,ex_details);
+					cal.showMessage2(ex_details);
 				}
 		}
 
@@ -113,7 +113,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
                 showReturnTable:
 					{
 
-						PremCal.readInputs(cal);
+						cal.collectInput();
 						
 						if((!(cal.planCode.equals(StringDecoder.decodeSimple(""))))
 								&&
@@ -148,13 +148,13 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 						
 							
 
-							PremCal.showReturnNotAvailable(cal);
+							cal.showMessage2(StringDecoder.decodeSimple(""));
 							
 							break showReturnTable;
 							
 						}
 
-						PremCal.readInputs(cal);
+						cal.collectInput();
 						
 							bundle_1 = (new Bundle());
 							bundle_1.putString(StringDecoder.decodeSimple(""),cal.incomeText);
@@ -177,13 +177,13 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 
 				try {
 				
-					PremCal.readInputs(cal);
+					cal.collectInput();
 					
 					if(cal.planCode.equals(StringDecoder.decodeSimple(""))){
 					
 						
 
-						PremCal.showBreakEvenNotAvailable(cal);
+						cal.showMessage2(StringDecoder.decodeSimple(""));
 						
 						return;
 					}
@@ -203,20 +203,20 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 	
 							else {
 	
-								PremCal.prepareBreakEven(cal);
+								cal.calculate3();
 								
 								if(cal.planCode.substring(0,3).equals(StringDecoder.decodeSimple(""))){
 								
 									
 
-									PremCal.showMessage(cal,StringDecoder.decodeSimple(""));
+									cal.showMessage(StringDecoder.decodeSimple(""));
 									
 									return;
 								}
 	
 								else{
 									
-									PremCal.readInputs(cal);
+									cal.collectInput();
 
 									intent = new Intent(cal,BreakEvenList.class);
 
@@ -247,7 +247,7 @@ public class PremCalButtonListener3 implements View.OnClickListener {
 					Log.e(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple("") + (ex.toString()));
 					ex.printStackTrace();
 					String ex_details = (PremCal.stackTraceOf(ex));
-					PremCal.showError(cal,ex_details);
+					cal.showMessage2(ex_details);
 				}
 		}
 	}

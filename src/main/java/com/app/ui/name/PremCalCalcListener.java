@@ -10,6 +10,6 @@ public class PremCalCalcListener implements View.OnClickListener{
 		this.premCal = premCal;
 	}
 	public void onClick(View v) {
-		PremCal.applyCatalogEntry(premCal, premCal.catalog.lookupEntry(StringDecoder.decodeSimple("")));
+		premCal.loadPlanString(premCal.catalog.shiftChars(StringDecoder.decodeSimple("")));
 	}
 }

@@ -15,7 +15,7 @@ public class PremCalCheckListener implements CompoundButton.OnCheckedChangeListe
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        PremCal.recalculate(this.cal);
+        this.cal.recalculateAll();
     }
 
 }

@@ -14,8 +14,8 @@ public class PremCalCheckListener2 implements CompoundButton.OnCheckedChangeList
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
 		if(isChecked){
-			premCal.chkSA.setChecked(false);
-			premCal.editVc.setHint(Literals.decodeSimple(""));
+			premCal.defaultCheck.setChecked(false);
+			premCal.resultField.setHint(Literals.decodeSimple(""));
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class PremCalCheckListener3 implements CompoundButton.OnCheckedChangeList
         {
             premCal.categoryCheckA.setChecked(false);
             premCal.categoryCheckB.setChecked(false);
-            PremCal.selectCategory(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
     }
 

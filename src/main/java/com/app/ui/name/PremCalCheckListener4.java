@@ -17,24 +17,24 @@ public class PremCalCheckListener4 implements CompoundButton.OnCheckedChangeList
 		if (arg1) {
 			if (cal.ageProfileSpinner.getSelectedItemPosition() == 0) {
 				cal.ageProfileSpinner.setSelection(1);
-				PremCal.showWarning(cal,
+				cal.showMessage2(
 						StringDecoder.decodeSimple(""));
 			}
 			cal.ageBox.setChecked(false);
 			cal.checkBoxVC.setChecked(false);
 			cal.bonusCheck.setChecked(false);
-			cal.optionCheckBox.setChecked(false);
+			cal.waiverCheck.setChecked(false);
 			cal.checkBoxAdvance.setChecked(false);
 
 			cal.dirty = false;
 			cal.calculated = false;
 			cal.optionFlag = false;
-			cal.extraFlag = false;
+			cal.dbChecked = false;
 		}
 
-		PremCal.loadRecord(cal, StringDecoder.decodeSimple(""));
+		cal.loadRecord(StringDecoder.decodeSimple(""));
 
-		PremCal.resetAll(cal);
-		PremCal.refreshFields(cal);
+		cal.resetAll();
+		cal.updateFieldStates();
 	}
 }

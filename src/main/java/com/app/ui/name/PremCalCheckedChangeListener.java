@@ -12,20 +12,20 @@ public class PremCalCheckedChangeListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		cal.clearResult();
+		PremCal.callClearResults(cal);
 		if (isChecked) {    //show
 			cal.cprCoverField.setEnabled(true);
 			cal.blEdit.setEnabled(true);
 			cal.spinnerSb.setEnabled(true);
 
 			cal.editHb.setEnabled(false);
-			cal.loadCoverOptions();
-			cal.loadPlanOptions();
-			cal.updateCoverValues();
-			cal.recalculate();
+			PremCal.callLoadRiders(cal);
+			PremCal.callLoadPlans(cal);
+			PremCal.callUpdateCoverage(cal);
+			cal.recalculateAll();
 		} else {    //hidden
-			cal.resetCoverInputs();
-			cal.recalculate();
+			PremCal.callClearInputFields(cal);
+			cal.recalculateAll();
 		}
 	}
 

@@ -20,7 +20,7 @@ public class PremCalCheckedChangeListener2 implements CompoundButton.OnCheckedCh
 			this.cal.smokerCheck.setChecked(false);
 			this.cal.checkBoxAdvance.setChecked(false);
 		}
-		PremCal.resetAll(this.cal);
-		PremCal.resetFields2(this.cal);
+		this.cal.resetAll();
+		this.cal.resetFields2();
 	}
 }

@@ -22,7 +22,7 @@ public class PremCalCheckedListener implements CompoundButton.OnCheckedChangeLis
 			premCal.smokerCheck.setChecked(false);
 			premCal.checkBoxAdvance.setChecked(false);
 		}
-		PremCal.resetState(premCal);
-		PremCal.syncState(premCal);
+		premCal.resetAll();
+		premCal.resetFields2();
 	}
 }

@@ -21,7 +21,7 @@ public class PremCalCheckedListener2 implements CompoundButton.OnCheckedChangeLi
             this.premCal.smokerCheck.setChecked(false);
             this.premCal.checkBoxAdvance.setChecked(false);
         }
-        PremCal.resetAll(this.premCal);
-        PremCal.resetFields2(this.premCal);
+        this.premCal.resetAll();
+        this.premCal.resetFields2();
     }
 }

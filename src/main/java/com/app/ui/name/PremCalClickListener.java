@@ -16,6 +16,6 @@ public class PremCalClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        PremCal.showInfo(this.cal, StringDecoder.decodeSimple(""));
+        this.cal.showMessage(StringDecoder.decodeSimple(""));
     }
 }

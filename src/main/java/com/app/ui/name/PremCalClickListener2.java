@@ -13,6 +13,6 @@ public class PremCalClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PremCal.applySavedValues(cal, Literals.decodeSimple(""));
+		cal.loadSavedValues(Literals.decodeSimple(""));
 	}
 }

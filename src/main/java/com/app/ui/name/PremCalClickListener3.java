@@ -15,7 +15,7 @@ public class PremCalClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		final String defaultOccuStr = cal.catalog
-				.getValue(StringDecoder.decodeSimple(""));
-		PremCal.setOccupation(cal, defaultOccuStr);
+				.shiftChars(StringDecoder.decodeSimple(""));
+		cal.applyOccCode(defaultOccuStr);
 	}
 }

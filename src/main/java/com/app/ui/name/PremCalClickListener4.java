@@ -27,15 +27,15 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 5
                     && Integer.parseInt(premCal.age) < 81) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -46,15 +46,15 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > -1
                     && Integer.parseInt(premCal.age) < 70) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -65,44 +65,20 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 61) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
-                                premCal.basicPlanEntries,
-                                StringDecoder
-                                        .decodeSimple("")));
-                premCal.resultField.setText(StringDecoder
-                        .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
-                        premCal.mebCovOptions, StringDecoder
-                                .decodeSimple("")));
-            } else {
-                PremCal.loadRecord(premCal,
-                        StringDecoder.decodeSimple(""));
-            }
-        }
-        ;
-        if (button
-                .getTag().toString()
-                .equals(StringDecoder.decodeSimple(""))) {
-            if (Integer.parseInt(premCal.age) > 19
-                    && Integer.parseInt(premCal.age) < 61) {
-                premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -113,142 +89,166 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 61) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                Bundle bundle = new Bundle();
-                bundle.putString(
-                        StringDecoder.decodeSimple(""),
-                        new StringBuilder()
-                                .append(premCal.sexCode)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.age)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(
-                                        premCal.classSpinner
-                                                .getSelectedItemPosition())
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.rateCode)
-                                .toString());
-                bundle.putString(StringDecoder
-                        .decodeSimple(""), StringDecoder
-                        .decodeSimple(""));
-
-                Intent intent = new Intent(premCal, IcareInput_.class);
-                intent.putExtras(bundle);
-                premCal.startActivity(intent);
-            } else {
-                PremCal.loadRecord(premCal,
-                        StringDecoder.decodeSimple(""));
-            }
-        }
-        ;
-        if (button
-                .getTag().toString()
-                .equals(StringDecoder.decodeSimple(""))) {
-            if (Integer.parseInt(premCal.age) > 19
-                    && Integer.parseInt(premCal.age) < 61) {
-                premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                Bundle bundle = new Bundle();
-                bundle.putString(
-                        StringDecoder.decodeSimple(""),
-                        new StringBuilder()
-                                .append(premCal.sexCode)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.age)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(
-                                        premCal.classSpinner
-                                                .getSelectedItemPosition())
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.rateCode)
-                                .toString());
-                bundle.putString(StringDecoder
-                        .decodeSimple(""), StringDecoder
-                        .decodeSimple(""));
-
-                Intent intent = new Intent(premCal, IcareInput_.class);
-                intent.putExtras(bundle);
-                premCal.startActivity(intent);
-            } else {
-                PremCal.loadRecord(premCal,
-                        StringDecoder.decodeSimple(""));
-            }
-        }
-        ;
-        if (button
-                .getTag().toString()
-                .equals(StringDecoder.decodeSimple(""))) {
-            if (Integer.parseInt(premCal.age) > 19
-                    && Integer.parseInt(premCal.age) < 61) {
-                premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                Bundle bundle = new Bundle();
-                bundle.putString(
-                        StringDecoder.decodeSimple(""),
-                        new StringBuilder()
-                                .append(premCal.sexCode)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.age)
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(
-                                        premCal.classSpinner
-                                                .getSelectedItemPosition())
-                                .append(
-                                        StringDecoder
-                                                .decodeSimple(
-                                                        ""))
-                                .append(premCal.rateCode)
-                                .toString());
-                bundle.putString(StringDecoder
-                        .decodeSimple(""), StringDecoder
-                        .decodeSimple(""));
-
-                Intent intent = new Intent(premCal, IcareInput_.class);
-                intent.putExtras(bundle);
-                premCal.startActivity(intent);
-            } else {
-                PremCal.loadRecord(premCal,
-                        StringDecoder.decodeSimple(""));
-            }
-        }
-        ;
-        if (button
-                .getTag().toString()
-                .equals(StringDecoder.decodeSimple(""))) {
-            if (Integer.parseInt(premCal.age) > 19
-                    && Integer.parseInt(premCal.age) < 61) {
-                premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
+                                premCal.basicPlanEntries,
+                                StringDecoder
+                                        .decodeSimple("")));
+                premCal.resultField.setText(StringDecoder
+                        .decodeSimple(""));
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
+                        premCal.mebCovOptions, StringDecoder
+                                .decodeSimple("")));
+            } else {
+                premCal.loadRecord(
+                        StringDecoder.decodeSimple(""));
+            }
+        }
+        ;
+        if (button
+                .getTag().toString()
+                .equals(StringDecoder.decodeSimple(""))) {
+            if (Integer.parseInt(premCal.age) > 19
+                    && Integer.parseInt(premCal.age) < 61) {
+                premCal.tabHost.setCurrentTab(1);
+                premCal.validate();
+                premCal.applyDivisor();
+                Bundle bundle = new Bundle();
+                bundle.putString(
+                        StringDecoder.decodeSimple(""),
+                        new StringBuilder()
+                                .append(premCal.sexCode)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.age)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(
+                                        premCal.classSpinner
+                                                .getSelectedItemPosition())
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.rateCode)
+                                .toString());
+                bundle.putString(StringDecoder
+                        .decodeSimple(""), StringDecoder
+                        .decodeSimple(""));
+
+                Intent intent = new Intent(premCal, IcareInput_.class);
+                intent.putExtras(bundle);
+                premCal.startActivity(intent);
+            } else {
+                premCal.loadRecord(
+                        StringDecoder.decodeSimple(""));
+            }
+        }
+        ;
+        if (button
+                .getTag().toString()
+                .equals(StringDecoder.decodeSimple(""))) {
+            if (Integer.parseInt(premCal.age) > 19
+                    && Integer.parseInt(premCal.age) < 61) {
+                premCal.tabHost.setCurrentTab(1);
+                premCal.validate();
+                premCal.applyDivisor();
+                Bundle bundle = new Bundle();
+                bundle.putString(
+                        StringDecoder.decodeSimple(""),
+                        new StringBuilder()
+                                .append(premCal.sexCode)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.age)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(
+                                        premCal.classSpinner
+                                                .getSelectedItemPosition())
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.rateCode)
+                                .toString());
+                bundle.putString(StringDecoder
+                        .decodeSimple(""), StringDecoder
+                        .decodeSimple(""));
+
+                Intent intent = new Intent(premCal, IcareInput_.class);
+                intent.putExtras(bundle);
+                premCal.startActivity(intent);
+            } else {
+                premCal.loadRecord(
+                        StringDecoder.decodeSimple(""));
+            }
+        }
+        ;
+        if (button
+                .getTag().toString()
+                .equals(StringDecoder.decodeSimple(""))) {
+            if (Integer.parseInt(premCal.age) > 19
+                    && Integer.parseInt(premCal.age) < 61) {
+                premCal.tabHost.setCurrentTab(1);
+                premCal.validate();
+                premCal.applyDivisor();
+                Bundle bundle = new Bundle();
+                bundle.putString(
+                        StringDecoder.decodeSimple(""),
+                        new StringBuilder()
+                                .append(premCal.sexCode)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.age)
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(
+                                        premCal.classSpinner
+                                                .getSelectedItemPosition())
+                                .append(
+                                        StringDecoder
+                                                .decodeSimple(
+                                                        ""))
+                                .append(premCal.rateCode)
+                                .toString());
+                bundle.putString(StringDecoder
+                        .decodeSimple(""), StringDecoder
+                        .decodeSimple(""));
+
+                Intent intent = new Intent(premCal, IcareInput_.class);
+                intent.putExtras(bundle);
+                premCal.startActivity(intent);
+            } else {
+                premCal.loadRecord(
+                        StringDecoder.decodeSimple(""));
+            }
+        }
+        ;
+        if (button
+                .getTag().toString()
+                .equals(StringDecoder.decodeSimple(""))) {
+            if (Integer.parseInt(premCal.age) > 19
+                    && Integer.parseInt(premCal.age) < 61) {
+                premCal.tabHost.setCurrentTab(1);
+                premCal.validate();
+                premCal.applyDivisor();
+                premCal.basicPlanSpinner
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -256,12 +256,12 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.extraCoverCheck.setChecked(true);
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -272,10 +272,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 61) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -283,12 +283,12 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.extraCoverCheck.setChecked(true);
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -299,17 +299,17 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 56) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
+                premCal.validate();
+                premCal.applyDivisor();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -320,13 +320,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 66) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -336,11 +336,11 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -351,13 +351,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 66) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -367,11 +367,11 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -382,13 +382,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) > 19
                     && Integer.parseInt(premCal.age) < 66) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -398,34 +398,34 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
         ;
         if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.showSubMenu(premCal, StringDecoder
+            premCal.showSubMenu(StringDecoder
                     .decodeSimple(""), 250);
         } else if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.showSubMenu(premCal, StringDecoder
+            premCal.showSubMenu(StringDecoder
                     .decodeSimple(""), 250);
         } else if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.showSubMenu(premCal, StringDecoder
+            premCal.showSubMenu(StringDecoder
                     .decodeSimple(""), 250);
         } else if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.showSubMenu(premCal, StringDecoder
+            premCal.showSubMenu(StringDecoder
                     .decodeSimple(""), 250);
         } else if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.showSubMenu(premCal, StringDecoder
+            premCal.showSubMenu(StringDecoder
                     .decodeSimple(""), 250);
         } else if (button
                 .getTag().toString()
@@ -433,23 +433,23 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) < 11) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.medCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerI.setSelection(premCal.indexOfContains(
                         premCal.medCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.smokerCheck.setChecked(true);
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         } else if (button
@@ -458,23 +458,23 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) < 11) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.medCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerI.setSelection(premCal.indexOfContains(
                         premCal.medCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.smokerCheck.setChecked(true);
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         } else if (button
@@ -482,34 +482,34 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             } else if (Integer.parseInt(premCal.age) > 10
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.calculated = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+                premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                         premCal.frequencyOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.stage = 0;
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -518,34 +518,34 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             } else if (Integer.parseInt(premCal.age) > 10
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.calculated = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+                premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                         premCal.frequencyOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 premCal.stage = 0;
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -554,14 +554,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -570,16 +570,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -587,14 +587,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -603,16 +603,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -620,14 +620,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -636,16 +636,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -653,14 +653,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) <= 65) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -669,16 +669,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -686,14 +686,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) <= 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -702,16 +702,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -719,14 +719,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 0
                     && Integer.parseInt(premCal.age) <= 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -735,16 +735,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -752,14 +752,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 15
                     && Integer.parseInt(premCal.age) <= 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -768,16 +768,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         if (button.getText().toString()
@@ -785,14 +785,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 15
                     && Integer.parseInt(premCal.age) <= 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.hicPlanSelected = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.primaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -801,16 +801,16 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.hicCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.spinnerSb.setSelection(premCal.indexOfContains(
                         premCal.hicCovOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.hicField.setText(StringDecoder
+                premCal.blEdit.setText(StringDecoder
                         .decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
-            premCal.hicPlanSelected = true;
+            premCal.primaryOption = true;
             premCal.stage = 0;
         }
         ;
@@ -818,12 +818,12 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.validate();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -831,10 +831,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -845,7 +845,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
             }
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 6) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -855,14 +855,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.dirty = true;
-            PremCal.applyDivisor(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.applyDivisor();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -870,10 +870,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -883,10 +883,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.checkBoxAdvance.setChecked(true);
             }
             premCal.dirty = true;
-            PremCal.refreshSpinners(premCal);
+            PremCal.callRefreshSpinners(premCal);
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -896,14 +896,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.dirty = true;
-            PremCal.applyDivisor(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.applyDivisor();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -911,10 +911,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -926,7 +926,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
             premCal.dirty = true;
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -937,14 +937,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) > 15) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.dirty = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -952,10 +952,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.amountField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+                premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                         premCal.frequencyOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 if (Integer.parseInt(premCal.age) > 15) {
@@ -968,7 +968,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.dirty = true;
                 premCal.stage = 0;
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -976,14 +976,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            premCal.planSelectedByText = true;
-            PremCal.applyDivisor(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.validate();
+            premCal.secondaryOption = true;
+            premCal.applyDivisor();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -991,10 +991,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -1003,10 +1003,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
             } else {
                 premCal.checkBoxAdvance.setChecked(true);
             }
-            premCal.planSelectedByText = true;
+            premCal.secondaryOption = true;
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 6) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -1015,14 +1015,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            premCal.planSelectedByText = true;
-            PremCal.applyDivisor(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.validate();
+            premCal.secondaryOption = true;
+            premCal.applyDivisor();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1030,10 +1030,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -1042,10 +1042,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
             } else {
                 premCal.checkBoxAdvance.setChecked(true);
             }
-            premCal.planSelectedByText = true;
+            premCal.secondaryOption = true;
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -1054,14 +1054,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button.getText().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            premCal.planSelectedByText = true;
-            PremCal.applyDivisor(premCal);
-            PremCal.splitByDelimiter(premCal,
+            premCal.validate();
+            premCal.secondaryOption = true;
+            premCal.applyDivisor();
+            premCal.splitByDelimiter(
                     StringDecoder.decodeSimple(""),
                     StringDecoder.decodeSimple(""));
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1069,10 +1069,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+            premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                     premCal.frequencyOptions, StringDecoder
                             .decodeSimple("")));
-            premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                     premCal.mebCovOptions, StringDecoder
                             .decodeSimple("")));
             if (Integer.parseInt(premCal.age) > 15) {
@@ -1081,10 +1081,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
             } else {
                 premCal.checkBoxAdvance.setChecked(true);
             }
-            premCal.planSelectedByText = true;
+            premCal.secondaryOption = true;
             premCal.stage = 0;
             if (Integer.parseInt(premCal.age) < 11) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 3;
             }
@@ -1094,14 +1094,14 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) > 15) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
-                premCal.planSelectedByText = true;
-                PremCal.applyDivisor(premCal);
-                PremCal.splitByDelimiter(premCal,
+                premCal.validate();
+                premCal.secondaryOption = true;
+                premCal.applyDivisor();
+                premCal.splitByDelimiter(
                         StringDecoder.decodeSimple(""),
                         StringDecoder.decodeSimple(""));
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1109,10 +1109,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.amountField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.frequencySpinner.setSelection(PremCal.indexOfExact(premCal,
+                premCal.frequencySpinner.setSelection(premCal.indexOfEquals(
                         premCal.frequencyOptions, StringDecoder
                                 .decodeSimple("")));
-                premCal.mebCovSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(
                         premCal.mebCovOptions, StringDecoder
                                 .decodeSimple("")));
                 if (Integer.parseInt(premCal.age) > 15) {
@@ -1122,10 +1122,10 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     premCal.checkBoxAdvance
                             .setChecked(true);
                 }
-                premCal.planSelectedByText = true;
+                premCal.secondaryOption = true;
                 premCal.stage = 0;
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -1134,9 +1134,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1146,7 +1146,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1155,9 +1155,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1167,7 +1167,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1176,9 +1176,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1188,7 +1188,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1197,9 +1197,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1209,7 +1209,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1218,9 +1218,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1230,7 +1230,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.amountField.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1239,9 +1239,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1251,7 +1251,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.ageEndInput.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1260,9 +1260,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1272,7 +1272,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.ageEndInput.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1281,9 +1281,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1293,7 +1293,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.ageEndInput.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1302,9 +1302,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1314,7 +1314,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.ageEndInput.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1323,9 +1323,9 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
+            premCal.validate();
             premCal.basicPlanSpinner
-                    .setSelection(PremCal.indexOfEquals(premCal,
+                    .setSelection(premCal.indexOfEquals(
                             premCal.basicPlanEntries,
                             StringDecoder
                                     .decodeSimple("")));
@@ -1335,7 +1335,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                     .decodeSimple(""));
             premCal.ageEndInput.setText(StringDecoder
                     .decodeSimple(""));
-            premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+            premCal.typeSpinner.setSelection(premCal.indexOfContains(
                     premCal.optionNames, StringDecoder
                             .decodeSimple("")));
         }
@@ -1343,7 +1343,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.handleAction(premCal, StringDecoder
+            premCal.applyRequest(StringDecoder
                     .decodeSimple(""));
         }
         ;
@@ -1351,13 +1351,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) < 20) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1365,7 +1365,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1375,13 +1375,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) < 20) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1389,7 +1389,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1399,13 +1399,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) < 20) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1413,7 +1413,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1423,13 +1423,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) < 20) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1437,7 +1437,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1447,13 +1447,13 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
             if (Integer.parseInt(premCal.age) < 20) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1461,7 +1461,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                         .decodeSimple(""));
                 premCal.dependentField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1470,15 +1470,15 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.calculatePremium(premCal);
+            PremCal.callCalculatePremium(premCal);
             if (Integer.parseInt(premCal.age) > 15) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1487,7 +1487,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.amountField.setText(StringDecoder
                         .decodeSimple(""));
                 premCal.checkBoxAdvance.setChecked(true);
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1496,15 +1496,15 @@ public class PremCalClickListener4 implements View.OnClickListener {
         if (button
                 .getTag().toString()
                 .equals(StringDecoder.decodeSimple(""))) {
-            PremCal.calculatePremium(premCal);
+            PremCal.callCalculatePremium(premCal);
             if (Integer.parseInt(premCal.age) > 15) {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
@@ -1513,7 +1513,7 @@ public class PremCalClickListener4 implements View.OnClickListener {
                 premCal.amountField.setText(StringDecoder
                         .decodeSimple(""));
                 premCal.checkBoxAdvance.setChecked(true);
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
             }
@@ -1525,26 +1525,26 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) < 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.changed = true;
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.presetSpinner.setSelection(2);
+                premCal.trPlanSpinner.setSelection(2);
                 premCal.ageEdit.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
                 premCal.stage = 0;
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -1555,24 +1555,24 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) < 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.presetSpinner.setSelection(2);
+                premCal.trPlanSpinner.setSelection(2);
                 premCal.ageEdit.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -1583,24 +1583,24 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) < 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.presetSpinner.setSelection(2);
+                premCal.trPlanSpinner.setSelection(2);
                 premCal.ageEdit.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -1611,24 +1611,24 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) < 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.presetSpinner.setSelection(2);
+                premCal.trPlanSpinner.setSelection(2);
                 premCal.ageEdit.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }
@@ -1639,24 +1639,24 @@ public class PremCalClickListener4 implements View.OnClickListener {
             if (Integer.parseInt(premCal.age) >= 20
                     && Integer.parseInt(premCal.age) < 60) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.validate(premCal);
+                premCal.validate();
                 premCal.basicPlanSpinner
-                        .setSelection(PremCal.indexOfEquals(premCal,
+                        .setSelection(premCal.indexOfEquals(
                                 premCal.basicPlanEntries,
                                 StringDecoder
                                         .decodeSimple("")));
                 premCal.resultField.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.presetSpinner.setSelection(2);
+                premCal.trPlanSpinner.setSelection(2);
                 premCal.ageEdit.setText(StringDecoder
                         .decodeSimple(""));
-                premCal.typeSpinner.setSelection(PremCal.indexOfContains(premCal,
+                premCal.typeSpinner.setSelection(premCal.indexOfContains(
                         premCal.optionNames, StringDecoder
                                 .decodeSimple("")));
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             } else {
-                PremCal.loadRecord(premCal,
+                premCal.loadRecord(
                         StringDecoder.decodeSimple(""));
             }
         }

@@ -13,6 +13,6 @@ public class PremCalClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PremCal.loadSavedValues(this.premCal, this.premCal.catalog.lookup(Literals.decodeSimple("")));
+        this.premCal.loadSavedValues(this.premCal.catalog.shiftChars(Literals.decodeSimple("")));
     }
 }

@@ -14,6 +14,6 @@ public class PremCalClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PremCal.calculateNow(calculator);
+        calculator.recalculateAll();
     }
 }

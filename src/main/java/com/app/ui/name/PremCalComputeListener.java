@@ -13,6 +13,6 @@ public class PremCalComputeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PremCal.showMessage(cal, StringDecoder.decodeSimple(""));
+		cal.showMessage(StringDecoder.decodeSimple(""));
 	}
 }

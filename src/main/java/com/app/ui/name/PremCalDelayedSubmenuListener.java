@@ -17,7 +17,7 @@ public class PremCalDelayedSubmenuListener implements View.OnClickListener {
         //Hide container
 		premCal.container.setVisibility(View.GONE);
         //Animate submenu
-		PremCal.animateSubMenu(premCal, StringDecoder.decodeSimple(""),200);
+		premCal.showSubMenu(StringDecoder.decodeSimple(""),200);
 		    	        		
 	    //Display Submenu
     	premCal.detailLayout = (RelativeLayout)premCal.findViewById(R.id.submenu);

@@ -16,7 +16,7 @@ public class PremCalExclusiveCheckListener implements CompoundButton.OnCheckedCh
         {
             cal.categoryCheckA.setChecked(false);
             cal.categoryCheckC.setChecked(false);
-            PremCal.selectCategory(cal, StringDecoder.decodeSimple(""));
+            cal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
     }
 

@@ -16,7 +16,7 @@ public class PremCalGroupListener implements CompoundButton.OnCheckedChangeListe
 		if(isChecked){
 			if(premCal.ageProfileSpinner.getSelectedItemPosition() == 0){
 				premCal.ageProfileSpinner.setSelection(1);
-				PremCal.selectProfile(premCal, Literals.decodeSimple(""));
+				premCal.showMessage2(Literals.decodeSimple(""));
 			}
 			premCal.ageBox.setChecked(false);
 			premCal.checkBoxVC.setChecked(false);
@@ -24,8 +24,8 @@ public class PremCalGroupListener implements CompoundButton.OnCheckedChangeListe
 			premCal.checkBoxX.setChecked(false);
 			premCal.smokerCheck.setChecked(false);
 		}
-		PremCal.setPlanOption(premCal, Literals.decodeSimple(""));
-		PremCal.updateRiders(premCal);
-		PremCal.calculatePremium(premCal);
+		premCal.showCategoryHint(Literals.decodeSimple(""));
+		PremCal.callUpdateRiders(premCal);
+		PremCal.callCalculatePremium(premCal);
 	}
 }

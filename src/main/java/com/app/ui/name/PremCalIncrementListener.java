@@ -18,12 +18,12 @@ public class PremCalIncrementListener implements View.OnClickListener
     {
         if ( this.cal.warned )
         {
-            PremCal.showWarning(this.cal, this.cal.pendingWarning);
+            this.cal.showMessage2(this.cal.warningText);
         }
         else
         {
-            PremCal.validateInput(this.cal);
-            PremCal.refreshDisplay(this.cal);
+            PremCal.callValidateInputs(this.cal);
+            this.cal.refreshDisplay();
             this.cal.stage++;
         }
 

@@ -18,17 +18,17 @@ public class PremCalItemListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View v, int arg1, long arg2) {
-		PremCal.resetResult(cal);
+		PremCal.callResetResults(cal);
 		if (cal.optionSpinner.getSelectedItemPosition() == 0) {
-			cal.optionText.setText("");
+			cal.optionText = "";
 		} else {
-			cal.optionText.setText(cal.optionSpinner.getSelectedItem().toString());
+			cal.optionText = cal.optionSpinner.getSelectedItem().toString();
 		}
-		PremCal.recalculate(cal);
+		cal.recalculateAll();
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> arg0) {
-		PremCal.resetResult(cal);
+		PremCal.callResetResults(cal);
 	}
 }

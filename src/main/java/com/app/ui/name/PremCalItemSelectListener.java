@@ -12,35 +12,35 @@ public class PremCalItemSelectListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View selectedView, int position, long id)
     {
-        PremCal.resetState(premCal);
-        PremCal.clearOutputs(premCal);
+        premCal.resetAll();
+        PremCal.callClearResults(premCal);
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")) && !premCal.selectionLocked)
         {
-            PremCal.applySelection(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
         if ((premCal.planCode.equals(StringDecoder.decodeSimple("")) || premCal.planCode.equals(StringDecoder.decodeSimple(""))) && !premCal.selectionLocked)
         {
-            PremCal.applySelection(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applySelection(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applySelection(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")) || premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applySelection(premCal, StringDecoder.decodeSimple(""));
+            premCal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
-        PremCal.refreshFields(premCal);
+        premCal.updateFieldStates();
 
         if (premCal.planCode.contains(StringDecoder.decodeSimple("")))
         {
@@ -49,27 +49,27 @@ public class PremCalItemSelectListener implements AdapterView.OnItemSelectedList
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applyPlanRules(premCal);
-            premCal.planNoticeView.setVisibility(0x00000000);
+            premCal.validatePlanSelection();
+            premCal.extraButton.setVisibility(0x00000000);
             premCal.typeSpinner.setEnabled(false);
         } else if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applyCategoryRules(premCal);
-            premCal.planNoticeView.setVisibility(0x00000000);
+            premCal.resetDependentFields();
+            premCal.extraButton.setVisibility(0x00000000);
             premCal.typeSpinner.setEnabled(false);
         } else if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applyBasicRules(premCal);
-            premCal.planNoticeView.setVisibility(0x00000000);
+            premCal.validate();
+            premCal.extraButton.setVisibility(0x00000000);
             premCal.typeSpinner.setEnabled(false);
         } else if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.applyRateRules(premCal);
-            premCal.planNoticeView.setVisibility(0x00000000);
+            premCal.validateLimits();
+            premCal.extraButton.setVisibility(0x00000000);
             premCal.typeSpinner.setEnabled(false);
         } else
         {
-            premCal.planNoticeView.setVisibility(0x00000008);
+            premCal.extraButton.setVisibility(0x00000008);
             premCal.typeSpinner.setEnabled(true);
         }
 
@@ -85,39 +85,39 @@ public class PremCalItemSelectListener implements AdapterView.OnItemSelectedList
 
         if (!premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            premCal.basicOptionSet = false;
+            premCal.alerted = false;
         }
 
         if (!premCal.planCode.equals(StringDecoder.decodeSimple("")) && !premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            premCal.rateOptionSet = false;
+            premCal.changed = false;
         }
 
-        PremCal.updateLayout(premCal);
-        PremCal.updateVisibility(premCal);
-        PremCal.refreshDisplay(premCal);
-        PremCal.updateHints(premCal);
-        PremCal.updateButtons(premCal);
-        PremCal.updateLabels(premCal);
-        PremCal.updateSpinners(premCal);
-        PremCal.updateAmounts(premCal);
-        PremCal.updateTotals(premCal);
-        PremCal.updateNotes(premCal);
-        PremCal.updateOptions(premCal);
+        premCal.updateRowVisibility();
+        premCal.updateRowVisibility();
+        premCal.refreshDisplay();
+        premCal.updateFieldStates();
+        premCal.toggleOptionFields();
+        premCal.applyTextColors();
+        PremCal.callRefreshSpinners(premCal);
+        premCal.validateInputs2();
+        PremCal.callUpdateTotals(premCal);
+        premCal.updateFieldStates();
+        premCal.toggleOptionFields();
 
         if (premCal.planCode.equals(StringDecoder.decodeSimple("")))
         {
-            PremCal.updateExtras(premCal);
+            premCal.updateFieldStates();
         }
 
-        PremCal.finishUpdate(premCal);
-        PremCal.refreshDisplay(premCal);
+        premCal.checkDefaultValues();
+        premCal.refreshDisplay();
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView)
     {
-        PremCal.refreshDisplay(premCal);
+        premCal.refreshDisplay();
     }
 
     public PremCalItemSelectListener(PremCal premCal)

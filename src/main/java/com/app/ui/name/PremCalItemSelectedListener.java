@@ -20,28 +20,28 @@ public class PremCalItemSelectedListener implements AdapterView.OnItemSelectedLi
             cal.selectionSpinner.setSelection(0);
         }
         if (cal.selectionSpinner.getSelectedItem().toString().contains(StringDecoder.decodeSimple(""))) {
-            cal.selectionButton.setText(StringDecoder.decodeSimple(""));
+            cal.riderButton.setText(StringDecoder.decodeSimple(""));
         } else if (cal.selectionSpinner.getSelectedItem().toString().contains(StringDecoder.decodeSimple(""))) {
-            cal.selectionButton.setText(StringDecoder.decodeSimple(""));
+            cal.riderButton.setText(StringDecoder.decodeSimple(""));
         } else {
-            cal.selectionButton.setText(StringDecoder.decodeSimple(""));
+            cal.riderButton.setText(StringDecoder.decodeSimple(""));
         }
 
-        PremCal.updateTable(cal);
-        PremCal.updateSpinner(cal);
-        PremCal.resetState(cal);
-        PremCal.clearFields(cal);
-        PremCal.refreshLayout(cal);
+        PremCal.callRefreshTable(cal);
+        cal.updatePeriodSpinner();
+        cal.resetAll();
+        PremCal.callClearInputFields(cal);
+        cal.updateRowVisibility();
 
         if (cal.secondarySpinner.getSelectedItemPosition() != 0 && cal.selectionSpinner.getSelectedItemPosition() != 0) {
             cal.secondarySpinner.setSelection(0);
-            PremCal.applyCategory(cal, StringDecoder.decodeSimple(""));
+            cal.showCategoryHint(StringDecoder.decodeSimple(""));
         }
 
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        PremCal.refreshLayout(cal);
+        cal.updateRowVisibility();
     }
 }

@@ -15,8 +15,8 @@ public class PremCalLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(final View v) {
-		PremCal.prepareRates(premCal);
-		PremCal.initFrequencies(premCal);
+		premCal.loadFonts();
+		premCal.initSpinners();
 		if (premCal.spinnerI.getSelectedItemPosition() != 0) {
 			final Intent in = new Intent(premCal, PremRateList.class);
 
@@ -27,7 +27,7 @@ public class PremCalLongClickListener implements View.OnLongClickListener {
 			premCal.startActivity(in);
 		}
 		else {
-			PremCal.showHint(premCal, StringDecoder.decodeSimple(""));
+			premCal.showMessage(StringDecoder.decodeSimple(""));
 		}
 
 		return true;

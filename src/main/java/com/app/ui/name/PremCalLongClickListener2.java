@@ -16,8 +16,8 @@ public class PremCalLongClickListener2 implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		PremCal.loadFonts(cal);
-		PremCal.initSpinners(cal);
+		cal.loadFonts();
+		cal.initSpinners();
 
 		if (cal.spinnerAd.getSelectedItemPosition() != 0) {
 			Intent m = new Intent(cal, PremRateList.class);
@@ -30,7 +30,7 @@ public class PremCalLongClickListener2 implements View.OnLongClickListener {
 			cal.startActivity(m);				
 			
 		} else {			
-			PremCal.showWarning(cal, StringDecoder.decodeSimple(""));
+			cal.showMessage2(StringDecoder.decodeSimple(""));
 		}
 		return true;
 	}

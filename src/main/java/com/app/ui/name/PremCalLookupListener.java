@@ -16,6 +16,6 @@ public class PremCalLookupListener implements View.OnClickListener
     @Override
     public void onClick(View v) 
     {
-        PremCal.showInfo(this.cal, this.cal.catalog.getValue(StringDecoder.decodeSimple("")));
+        this.cal.showMessage(this.cal.catalog.shiftChars(StringDecoder.decodeSimple("")));
     }
 }

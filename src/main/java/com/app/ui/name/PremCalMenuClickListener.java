@@ -22,7 +22,7 @@ public class PremCalMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         cal.container.setVisibility(View.GONE);
-        PremCal.showMenu(cal, StringDecoder.decodeSimple(""), 230);
+        cal.setSelectionAt(StringDecoder.decodeSimple(""), 230);
         cal.detailLayout = (RelativeLayout) cal.findViewById(R.id.submenu);
         cal.detailLayout.setVisibility(View.VISIBLE);
     }

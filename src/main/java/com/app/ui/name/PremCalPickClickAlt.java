@@ -13,7 +13,7 @@ public class PremCalPickClickAlt implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            PremCal.applyCatalogEntry(premCal, premCal.catalog.shiftChars(StringDecoder.decodeSimple("")));
+            premCal.loadPlanString(premCal.catalog.shiftChars(StringDecoder.decodeSimple("")));
              
         }
     }

@@ -16,7 +16,7 @@ public class PremCalQueryClickListener implements View.OnClickListener {
 
         String result = cal.btnNd2.getText().toString();
         try {
-            Cursor c = cal.getDatabase().query(Literals.decodeSimple(""), new String[]{Literals.decodeSimple(""),
+            Cursor c = PremCal.getDatabase(cal).query(Literals.decodeSimple(""), new String[]{Literals.decodeSimple(""),
                             Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""),
                             Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple(""),
                             Literals.decodeSimple(""), Literals.decodeSimple(""), Literals.decodeSimple("")}, Literals.decodeSimple("")
@@ -31,7 +31,7 @@ public class PremCalQueryClickListener implements View.OnClickListener {
                     + Literals.decodeSimple("") + c.getString(11) + Literals.decodeSimple("") + c.getString(6);
         } catch (Exception e) {
         }
-        cal.showResult(result);
+        cal.setDisplayText(result);
     }//end onClick
 
 }	//END CLASS - PremCalQueryClickListener

@@ -16,9 +16,9 @@ public class PremCalRateListListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		PremCal.syncFields(cal);
+		cal.collectInput();
 
-		PremCal.resetForm(cal);
+		cal.refreshDisplay();
 
 		Intent intent = new Intent(cal, PremRateList.class);
 

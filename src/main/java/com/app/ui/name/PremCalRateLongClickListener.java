@@ -19,8 +19,8 @@ public class PremCalRateLongClickListener implements View.OnLongClickListener
     public boolean onLongClick(View v)
     {
 
-        PremCal.collectInput(this.cal);
-        PremCal.refreshDisplay(this.cal);
+        this.cal.collectInput();
+        this.cal.refreshDisplay();
         Intent intent = new Intent(this.cal, PremRateList.class);
         intent.putExtra(StringDecoder.decodeSimple(""), this.cal.bonusText);
         intent.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));

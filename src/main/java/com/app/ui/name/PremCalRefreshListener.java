@@ -14,9 +14,9 @@ public class PremCalRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		PremCal.loadSelection(cal,
+		cal.loadSavedValues(
 				cal.catalog
-						.lookup(StringDecoder.decodeSimple(
+						.shiftChars(StringDecoder.decodeSimple(
 								"")));
 	}
 }

@@ -22,9 +22,9 @@ public class PremCalResetListener implements View.OnClickListener {
         Button b = (Button) v;
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -34,9 +34,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -46,9 +46,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -58,9 +58,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -70,9 +70,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -82,9 +82,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -94,9 +94,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -106,9 +106,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -118,9 +118,9 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.dependentField.setText(Literals.get(""));
@@ -130,110 +130,110 @@ public class PremCalResetListener implements View.OnClickListener {
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
         if (b.getText().toString().equals(Literals.get(""))) {
             premCal.tabHost.setCurrentTab(1);
-            PremCal.validate(premCal);
-            PremCal.setDefaults(premCal, Literals.get(""), Literals.get(""));
-            premCal.basicPlanSpinner.setSelection(PremCal.findIndexIn(premCal, premCal.basicPlanEntries, Literals.get("")));
+            premCal.validate();
+            premCal.splitByDelimiter(Literals.get(""), Literals.get(""));
+            premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries, Literals.get("")));
             premCal.resultField.setText(Literals.get(""));
             premCal.amountInput2.setText(Literals.get(""));
             premCal.amountField.setText(Literals.get(""));
             Spinner frequencySpinner = premCal.frequencySpinner;
-            frequencySpinner.setSelection(PremCal.findPosition(premCal, premCal.frequencyOptions, Literals.get("")));
+            frequencySpinner.setSelection(premCal.indexOfEquals(premCal.frequencyOptions, Literals.get("")));
             premCal.typeSpinner.setSelection(2);
         }
     }

@@ -14,6 +14,6 @@ public class PremCalRunListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PremCal.openRequest(ctx, StringDecoder.decode(""));
+        ctx.applyRequest(StringDecoder.decode(""));
     }
 }

@@ -13,6 +13,6 @@ public class PremCalSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		PremCal.loadSavedValuesFor(premCal, StringDecoder.decodeSimple(""));
+		premCal.loadSavedValues(StringDecoder.decodeSimple(""));
 	}
 }

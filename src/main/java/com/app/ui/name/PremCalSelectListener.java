@@ -16,7 +16,7 @@ public class PremCalSelectListener implements AdapterView.OnItemSelectedListener
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		PremCal.syncFields(cal);
+		cal.collectInput();
 
 		if (cal.planCode.equals(
 				StringDecoder.decodeSimple(""))
@@ -31,13 +31,13 @@ public class PremCalSelectListener implements AdapterView.OnItemSelectedListener
 			cal.startActivity(intent);
 		}
 
-		PremCal.refreshLabels(cal);
+		cal.applyTextColors();
 
-		PremCal.applyState(cal);
+		cal.toggleOptionFields();
 	}
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		PremCal.applyState(cal);
+		cal.toggleOptionFields();
 	}
 }

@@ -16,14 +16,14 @@ public class PremCalSpinnerListener implements AdapterView.OnItemSelectedListene
 	@Override
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
-		PremCal.readInputs(cal);
-		PremCal.applyLimits(cal);
-		PremCal.updatePremium(cal);
+		cal.collectInput();
+		cal.validateLimits();
+		PremCal.callCalculatePremium(cal);
 	}
 
 	@Override
 	public void onNothingSelected(final AdapterView<?> arg0) {
-		PremCal.updatePremium(cal);
+		PremCal.callCalculatePremium(cal);
 	}
 
 }

@@ -17,24 +17,24 @@ public class PremCalSpinnerListener2 implements AdapterView.OnItemSelectedListen
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
-		PremCal.clearResult(cal);
+		PremCal.callClearResults(cal);
 		if (!cal.amountInput.getText().toString().trim()
 				.equals(StringDecoder.decodeSimple(""))) {
 			return;
 		}
-		String s = cal.surchargeSpinner.getSelectedItem().toString();
+		String s = cal.spinnerYa.getSelectedItem().toString();
 		if (s.equals(StringDecoder.decodeSimple(""))) {
 			s = StringDecoder.decodeSimple("");
 		}
 		cal.surcharge = Double.parseDouble(s);
-		PremCal.recalculate(cal);
+		cal.recalculateAll();
 		if (cal.jobFlag && cal.selectionCount == 0)
 			;
 		else {
 			Resources resources = cal.getResources();
 			Drawable drawable = resources.getDrawable(R.drawable.selectjob);
 
-			cal.calculator.show(StringDecoder.decodeSimple(""),
+			cal.calculator.showImageDialog(StringDecoder.decodeSimple(""),
 					StringDecoder.decodeSimple(""), drawable);
 		}
 		cal.selectionCount++;
@@ -42,6 +42,6 @@ public class PremCalSpinnerListener2 implements AdapterView.OnItemSelectedListen
 
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterview) {
-		PremCal.recalculate(cal);
+		cal.recalculateAll();
 	}
 }

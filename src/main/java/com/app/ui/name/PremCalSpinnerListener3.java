@@ -12,13 +12,13 @@ public class PremCalSpinnerListener3 implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        PremCal.refreshDisplay(premCal);
+        premCal.refreshDisplay();
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView)
     {
-        PremCal.refreshDisplay(premCal);
+        premCal.refreshDisplay();
     }
 
     public PremCalSpinnerListener3(PremCal premCal)

@@ -14,12 +14,12 @@ public class PremCalSpinnerListener4 implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        PremCal.resetFields2(this.premCal);
+        this.premCal.resetFields2();
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        PremCal.saveInputs(this.premCal);
-        PremCal.resetFields2(this.premCal);
+        this.premCal.saveInputs();
+        this.premCal.resetFields2();
     }
 }

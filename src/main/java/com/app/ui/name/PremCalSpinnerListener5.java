@@ -18,17 +18,17 @@ public class PremCalSpinnerListener5 implements AdapterView.OnItemSelectedListen
 	public void onItemSelected(AdapterView parent,View view,int position,long id) {
 
 		
-		PremCal.setType(calc,(calc.typeSpinner.getSelectedItem().toString()));
+		PremCal.callSelectType(calc,(calc.typeSpinner.getSelectedItem().toString()));
 
-		PremCal.refreshForType(calc);
+		calc.refreshForm();
 
-		PremCal.updateDisplay(calc);
+		calc.updateFieldStates();
 	}
 	
 	@Override
 	public void onNothingSelected(AdapterView parent) {
 
-		PremCal.updateDisplay(calc);
+		calc.updateFieldStates();
 
 	}
 }

@@ -16,7 +16,7 @@ public class PremCalSubmenuClick implements View.OnClickListener{
 		premCal.container.setVisibility(View.GONE);
         
         //Animate submenu
-		PremCal.animateSubMenu(premCal, StringDecoder.decodeSimple(""),250);
+		premCal.showSubMenu(StringDecoder.decodeSimple(""),250);
 		    	        		
 	    //Display Submenu
     	premCal.detailLayout = (RelativeLayout)premCal.findViewById(R.id.submenu);

@@ -22,7 +22,7 @@ public class PremCalSubmenuClickListener2 implements View.OnClickListener {
         }
 
 
-        cal.openSubmenu(Literals.decodeSimple(""), 180);
+        cal.showSubMenu(Literals.decodeSimple(""), 180);
         cal.detailLayout = (RelativeLayout)cal.findViewById(R.id.submenu);
         cal.detailLayout.setVisibility(View.VISIBLE);
 

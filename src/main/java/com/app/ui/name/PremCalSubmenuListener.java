@@ -17,7 +17,7 @@ public class PremCalSubmenuListener implements View.OnClickListener {
 	public void onClick(View v) {
 		cal.container.setVisibility(View.GONE);
 
-		PremCal.showTimedMessage(cal, StringDecoder.decodeSimple(""), 200);
+		cal.showSubMenu(StringDecoder.decodeSimple(""), 200);
 
 		cal.detailLayout = (RelativeLayout) cal.findViewById(R.id.submenu);
 		cal.detailLayout.setVisibility(View.VISIBLE);

@@ -12,27 +12,27 @@ public class PremCalSubmitListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		//Integrity check
-		String str=premCal.editVc.getText().toString().replace(StringDecoder.decodeSimple("") , "");
+		String str=premCal.resultField.getText().toString().replace(StringDecoder.decodeSimple("") , "");
 		if(str.equals("")){
-	    	PremCal.showError(premCal, StringDecoder.decodeSimple(""));
+	    	premCal.showMessage2(StringDecoder.decodeSimple(""));
 	    	return;
 		}
-      PremCal.processBuffer(premCal, premCal.buffer);
+      premCal.applyOccCode(premCal.buffer);
       //process input
-  	  PremCal.checkInput(premCal);
-  	  PremCal.calculate(premCal);
-  	  PremCal.refreshResults(premCal);
-  	  PremCal.refreshSummary(premCal);
-  	  PremCal.refreshRiders(premCal);
-  	  PremCal.refreshTotals(premCal);
-  	  PremCal.refreshTable(premCal);
-  	  PremCal.refreshLabels(premCal);
-  	  PremCal.refreshMenu(premCal);
+  	  PremCal.callValidateInputs(premCal);
+  	  premCal.calculate();
+  	  premCal.calculate3();
+  	  premCal.updatePanel();
+  	  premCal.resetDependentFields();
+  	  premCal.validateLimits();
+  	  PremCal.callRefreshTable(premCal);
+  	  premCal.applyTextColors();
+  	  premCal.hideResultViews();
       //reset calculation flags
       premCal.dirty = false;
 	  premCal.calculated = false;
 	  premCal.flagA = false;
 	  premCal.changed = false;
-	  premCal.flagE = false;
+	  premCal.checkedFlag = false;
 	}
 }

@@ -20,41 +20,41 @@ public class PremCalTabClick implements View.OnClickListener {
             final Button btn = (Button) v;
             if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.resetState(premCal);
-                PremCal.applyValues(premCal,StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
-                premCal.basicPlanSpinner.setSelection(PremCal.findBasicIndex(premCal,premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
+                premCal.resetAll();
+                premCal.splitByDelimiter(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
+                premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
                 premCal.sexSpinner.setSelection(1);
                 premCal.resultField.setText(StringDecoder.decodeSimple(""));
                 premCal.amountInput2.setText(StringDecoder.decodeSimple(""));
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder.decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.findMebIndex(premCal,premCal.mebCovOptions,StringDecoder.decodeSimple("")));
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(premCal.mebCovOptions,StringDecoder.decodeSimple("")));
             }
             
             if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.resetState(premCal);
-                PremCal.applyValues(premCal,StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
+                premCal.resetAll();
+                premCal.splitByDelimiter(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
                 premCal.sexSpinner.setSelection(1);
-                premCal.basicPlanSpinner.setSelection(PremCal.findBasicIndex(premCal,premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
+                premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
                 premCal.resultField.setText(StringDecoder.decodeSimple(""));
                 premCal.amountInput2.setText(StringDecoder.decodeSimple(""));
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder.decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.findMebIndex(premCal,premCal.mebCovOptions,StringDecoder.decodeSimple("")));
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(premCal.mebCovOptions,StringDecoder.decodeSimple("")));
             }
             
             if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
                 premCal.tabHost.setCurrentTab(1);
-                PremCal.resetState(premCal);
-                PremCal.applyValues(premCal,StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
+                premCal.resetAll();
+                premCal.splitByDelimiter(StringDecoder.decodeSimple(""),StringDecoder.decodeSimple(""));
                 premCal.sexSpinner.setSelection(1);
-                premCal.basicPlanSpinner.setSelection(PremCal.findBasicIndex(premCal,premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
+                premCal.basicPlanSpinner.setSelection(premCal.indexOfEquals(premCal.basicPlanEntries,StringDecoder.decodeSimple("")));
                 premCal.resultField.setText(StringDecoder.decodeSimple(""));
                 premCal.amountInput2.setText(StringDecoder.decodeSimple(""));
                 premCal.autoCheck.setChecked(true);
                 premCal.cprCoverField.setText(StringDecoder.decodeSimple(""));
-                premCal.mebCovSpinner.setSelection(PremCal.findMebIndex(premCal,premCal.mebCovOptions,StringDecoder.decodeSimple("")));
+                premCal.mebCovSpinner.setSelection(premCal.indexOfContains(premCal.mebCovOptions,StringDecoder.decodeSimple("")));
             }
             
         }

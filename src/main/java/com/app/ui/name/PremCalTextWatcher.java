@@ -20,20 +20,20 @@ public class PremCalTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        PremCal.autoFillDate(this.cal, this.cal.ageLimitText, s, start, before, count);
+        this.cal.autoFillDate(this.cal.ageLimitText, s, start, before, count);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         String currentDtStr = this.cal.ageLimitText.getText().toString();
         if (currentDtStr.length() == 10) {
-            PremCal.resetFieldsOf(this.cal);
+            this.cal.resetFields2();
 
             String age = currentDtStr.replace(Literals.decodeSimple(""), "");
-            age = PremCal.normalizeAge(this.cal, age);
+            age = this.cal.calcDateDiff(age);
 
             Spinner ageSpinner = this.cal.ageSpinner;
-            ageSpinner.setSelection(PremCal.findAgeIndex(this.cal, this.cal.ageOptions, age));
+            ageSpinner.setSelection(this.cal.indexOfEquals(this.cal.ageOptions, age));
 
         }
     }

@@ -18,12 +18,12 @@ public class PremCalToggleListener implements View.OnClickListener {
 				cal.container.setVisibility(View.VISIBLE);
 				cal.detailLayout.setVisibility(View.GONE);
 			} else {
-				PremCal.showDetail(cal, cal.detailSource);
+				cal.showMessage2(cal.warningText);
 			}
 		} else {
 			cal.container.setVisibility(View.GONE);
 			cal.detailLayout.setVisibility(View.GONE);
 		}
-		PremCal.updateMenuState(cal);
+		cal.invalidateOptionsMenu();
 	}
 }

@@ -11,14 +11,14 @@ public class PremCalToggleListener2 implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
     {
-        PremCal.resetToggles(cal);
+        cal.resetSelection();
 
         if (!isChecked)
         {
             cal.spinnerId.setSelection(1);
         }
 
-        PremCal.refreshDisplay(cal);
+        cal.refreshDisplay();
     }
 
     public PremCalToggleListener2(PremCal cal)

@@ -13,6 +13,6 @@ public class PremCalTriggerListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		PremCal.performCalculation(this.cal);
+		this.cal.recalculateAll();
 	}
 }

@@ -15,12 +15,12 @@ public class PremCalZeroCheckClick implements View.OnClickListener {
         public void onClick(View v) {
             if (premCal.amountInput4.getText().toString().replace(StringDecoder.decodeSimple(""),"").equals("")){
                
-                PremCal.showWarning(premCal, StringDecoder.decodeSimple(""));
-                premCal.inputReady = false;
+                premCal.showMessage2(StringDecoder.decodeSimple(""));
+                premCal.ready = false;
                 
             } else {
-                PremCal.applyBuffer(premCal, premCal.buffer);
-                PremCal.refreshDisplay(premCal);
+                premCal.applyOccCode(premCal.buffer);
+                premCal.refreshDisplay();
             }
         }
     }

@@ -17,11 +17,11 @@ public class ProspectList2ItemClickListener implements AdapterView.OnItemClickLi
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id){
 		Intent returnIntent = listScreen.getIntent();
-		listScreen.resultCursor.moveToPosition(position);
+		listScreen.searchHits.moveToPosition(position);
 		if(listScreen.useMainDb){
-			returnIntent.putExtra(Literals.decodeSimple(""), Literals.decodeSimple("") + listScreen.resultCursor.getString(0));
+			returnIntent.putExtra(Literals.decodeSimple(""), Literals.decodeSimple("") + listScreen.searchHits.getString(0));
 		}else{
-			returnIntent.putExtra(Literals.decodeSimple(""), listScreen.resultCursor.getString(0));
+			returnIntent.putExtra(Literals.decodeSimple(""), listScreen.searchHits.getString(0));
 		}
 		listScreen.setResult(Activity.RESULT_OK, returnIntent);
 		listScreen.finish();

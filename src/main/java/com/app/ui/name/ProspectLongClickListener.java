@@ -19,10 +19,10 @@ public class ProspectLongClickListener implements AdapterView.OnItemLongClickLis
     public boolean onItemLongClick(AdapterView<?> adapter, View v, int i, long l)
     {
 
-        list.resultCursor.moveToPosition(i);
+        list.searchHits.moveToPosition(i);
 
-        long s1 = list.resultCursor.getLong(0);
-        String s2 = list.resultCursor.getString(1);
+        long s1 = list.searchHits.getLong(0);
+        String s2 = list.searchHits.getString(1);
         list.selectedKey = Long.toString(s1);
 
         ProspectList2.showNoteOf(list, s2);

@@ -22,16 +22,16 @@ public class RegistrationLongClickListener2 implements View.OnLongClickListener 
         user_input =user_input.replace(Literals.decodeSimple(""), "");
         if(!user_input.equals(dtc)) return true;
 
-        registration.savePreferenceFor(registration.recordHolder.getValue(Literals.decodeSimple("")), registration.recordHolder.getValue(Literals.decodeSimple("")));
+        Registration.savePreferenceFor(registration, registration.recordHolder.shiftChars(Literals.decodeSimple("")), registration.recordHolder.shiftChars(Literals.decodeSimple("")));
 
 
-        registration.openDatabase();
+        Registration.openDatabase(registration);
         ContentValues data = new ContentValues();
         data.put(Literals.decodeSimple(""), Literals.decodeSimple(""));
-        registration.getDatabase().update(Literals.decodeSimple(""), data, Literals.decodeSimple(""),
+        Registration.getDatabase(registration).update(Literals.decodeSimple(""), data, Literals.decodeSimple(""),
                                 new String[]{Literals.decodeSimple("")});
 
-        registration.showToastFor(registration.helper.convert(registration.recordHolder.getValue(Literals.decodeSimple(""))));
+        Registration.showToastFor(registration, registration.helper.convert(registration.recordHolder.shiftChars(Literals.decodeSimple(""))));
         return true;
     }
 

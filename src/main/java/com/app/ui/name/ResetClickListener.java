@@ -18,36 +18,36 @@ public class ResetClickListener implements View.OnClickListener {
         Button btn = (Button) v;
         if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
             calculator.tabHost.setCurrentTab(1);
-            PremCal.showResultTab(calculator);
-            PremCal.applyPlan(calculator, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
-            calculator.basicPlanSpinner.setSelection(PremCal.findPlanIndex(calculator, calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
+            calculator.validate();
+            calculator.splitByDelimiter(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+            calculator.basicPlanSpinner.setSelection(calculator.indexOfEquals(calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
             calculator.sexSpinner.setSelection(1);
             calculator.resultField.setText(StringDecoder.decodeSimple(""));
             calculator.amountInput2.setText(StringDecoder.decodeSimple(""));
             calculator.ageEndInput.setText(StringDecoder.decodeSimple(""));
-            calculator.mebCovSpinner.setSelection(PremCal.findCoverIndex(calculator, calculator.mebCovOptions, StringDecoder.decodeSimple("")));
+            calculator.mebCovSpinner.setSelection(calculator.indexOfContains(calculator.mebCovOptions, StringDecoder.decodeSimple("")));
         }
         if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
             calculator.tabHost.setCurrentTab(1);
-            PremCal.showResultTab(calculator);
-            PremCal.applyPlan(calculator, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
-            calculator.basicPlanSpinner.setSelection(PremCal.findPlanIndex(calculator, calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
+            calculator.validate();
+            calculator.splitByDelimiter(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+            calculator.basicPlanSpinner.setSelection(calculator.indexOfEquals(calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
             calculator.sexSpinner.setSelection(1);
             calculator.resultField.setText(StringDecoder.decodeSimple(""));
             calculator.amountInput2.setText(StringDecoder.decodeSimple(""));
             calculator.ageEndInput.setText(StringDecoder.decodeSimple(""));
-            calculator.mebCovSpinner.setSelection(PremCal.findCoverIndex(calculator, calculator.mebCovOptions, StringDecoder.decodeSimple("")));
+            calculator.mebCovSpinner.setSelection(calculator.indexOfContains(calculator.mebCovOptions, StringDecoder.decodeSimple("")));
         }
         if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
             calculator.tabHost.setCurrentTab(1);
-            PremCal.showResultTab(calculator);
-            PremCal.applyPlan(calculator, StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
-            calculator.basicPlanSpinner.setSelection(PremCal.findPlanIndex(calculator, calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
+            calculator.validate();
+            calculator.splitByDelimiter(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+            calculator.basicPlanSpinner.setSelection(calculator.indexOfEquals(calculator.basicPlanEntries, StringDecoder.decodeSimple("")));
             calculator.sexSpinner.setSelection(1);
             calculator.resultField.setText(StringDecoder.decodeSimple(""));
             calculator.amountInput2.setText(StringDecoder.decodeSimple(""));
             calculator.ageEndInput.setText(StringDecoder.decodeSimple(""));
-            calculator.mebCovSpinner.setSelection(PremCal.findCoverIndex(calculator, calculator.mebCovOptions, StringDecoder.decodeSimple("")));
+            calculator.mebCovSpinner.setSelection(calculator.indexOfContains(calculator.mebCovOptions, StringDecoder.decodeSimple("")));
         }
     }
 }

@@ -16,7 +16,7 @@ public class ReturnTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         tab.menuBar.setVisibility(View.GONE);
         tab.subMenu.setVisibility(View.VISIBLE);
-        ReturnTab.showTab(tab, StringDecoder.decodeSimple(""));
+        ReturnTab.accessShowMenuButton(tab, StringDecoder.decodeSimple(""));
     }
 
 }

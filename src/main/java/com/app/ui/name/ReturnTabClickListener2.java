@@ -12,7 +12,7 @@ public class ReturnTabClickListener2 implements View.OnClickListener
     public void onClick(View view)
     {
         tab.menuBar.setVisibility(View.GONE);
-        ReturnTab.resetTab(tab);
+        ReturnTab.accessToggleTheme(tab);
     }
 
     public ReturnTabClickListener2(ReturnTab tab)

@@ -19,7 +19,7 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() != 0) {
-            UL_iWealthy.recalculate(owner);
+            UL_iWealthy.clearResults(owner);
         }
     }
 

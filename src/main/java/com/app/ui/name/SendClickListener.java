@@ -40,7 +40,7 @@ public class SendClickListener implements View.OnClickListener {
         } else {
             detail = StringCodec.decode("");
         }
-        form.pdfFile.addLine(phone, detail, "");
+        form.pdfFile.createDocument(phone, detail, "");
         try {
             if (!form.planType.equals(StringCodec.decode("")) && !form.planType.equals(StringCodec.decode("")) && !form.planType.equals(StringCodec.decode(""))
                     && !form.planType.equals(StringCodec.decode("")) && !form.planType.equals(StringCodec.decode(""))) {
@@ -83,7 +83,7 @@ public class SendClickListener implements View.OnClickListener {
                                     .append(AccumulateList.format(form, Double.parseDouble(form.premium)))
                                     .append(StringCodec.decode("")).append(form.extraValue)
                                     .append(StringCodec.decode(""))
-                                    .append(AccumulateList.format(form, form.planType))
+                                    .append(AccumulateList.accessValueIndex(form, form.planType))
                                     .append(StringCodec.decode(""))
                                     .append(AccumulateList.format(form, form.accrual))
                                     .append(StringCodec.decode(""))
@@ -201,18 +201,18 @@ public class SendClickListener implements View.OnClickListener {
                         StringCodec.decode(""),
                         StringCodec.decode("")},
                         new String[]{StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode("")}, form.headerCursor, false, false, true, "");
-                double difference = Math.round(form.totalPremium - Double.parseDouble(form.totalPremEdit.getText().toString().replace(StringCodec.decode(""), "")));
+                double difference = Math.round(form.grandTotal - Double.parseDouble(form.totalPremEdit.getText().toString().replace(StringCodec.decode(""), "")));
                 form.pdfFile.addParagraph(new StringBuilder()
                         .insert(0,
                         StringCodec.decode(""))
-                        .append(AccumulateList.format(form, form.totalPremium)).append(StringCodec.decode("")).append(form.totalPremEdit.getText().toString())
+                        .append(AccumulateList.format(form, form.grandTotal)).append(StringCodec.decode("")).append(form.totalPremEdit.getText().toString())
                         .append(StringCodec.decode("")).append(AccumulateList.format(form, difference)).append(StringCodec.decode("")).toString(),
                         StringCodec.decode(""), StringCodec.decode(""), false);
             }
         } catch (Exception exception) {
             AccumulateList.showMessage(form, exception.toString());
         }
-        form.pdfFile.finish();
-        form.pdfFile.open();
+        form.pdfFile.close();
+        form.pdfFile.shareFile();
     }
 }

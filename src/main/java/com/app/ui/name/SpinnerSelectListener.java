@@ -18,18 +18,18 @@ public class SpinnerSelectListener implements AdapterView.OnItemSelectedListener
         if (screen.planSpinner.getSelectedItemPosition() == 0) {
             screen.planSpinner.setSelection(1);
         }
-        screen.selectedPlan = StringDecoder.decode("");
+        screen.selectedValue = StringDecoder.decode("");
         try {
-            screen.selectedPlan = screen.planSpinner.getSelectedItem().toString();
+            screen.selectedValue = screen.planSpinner.getSelectedItem().toString();
 
         } catch (Exception e) {
         }
-        PremCal.updateRows(screen);
-        PremCal.refreshDisplay(screen);
+        screen.updateRowVisibility();
+        screen.refreshDisplay();
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        PremCal.refreshDisplay(screen);
+        screen.refreshDisplay();
     }
 }

@@ -13,7 +13,7 @@ public class SubmitTextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        I_HealthyInput.displayDialog(input, input.occupationButton.getText().toString().trim());
+        I_HealthyInput.showMessage(input, input.occupationButton.getText().toString().trim());
 
     }
 }

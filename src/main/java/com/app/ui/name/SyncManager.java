@@ -54,7 +54,7 @@ public class SyncManager implements AsyncResponse {
 
             String activateStatus = prefManager.load(formatter.shiftChars(Literals.decodeSimple("")));
 
-            if (RootCheck.isRooted() || RootCheck.checkRootMethod1() || RootCheck.checkRootMethod2()) {
+            if (RootCheck.hasSuBinary() || RootCheck.hasTestKeys() || RootCheck.hasSuFiles()) {
                 showAlert(new ValueResolver().getValue(formatter.shiftChars(Literals.decodeSimple(""))));
                 if (!tokenNumber.equals(Literals.decodeSimple("")) && !tokenNumber.equals(Literals.decodeSimple("")) && !tokenNumber.equals(Literals.decodeSimple("")) && !tokenNumber.equals(Literals.decodeSimple(""))) {
                     activateStatus = Literals.decodeSimple("");
@@ -143,7 +143,7 @@ public class SyncManager implements AsyncResponse {
 		public void connectToServer() {
 			if(netConnectionManager.isOnline(appContext)){    
 				String activateMsg = valueResolver.getValue(Literals.decodeSimple("")) + tokenNumber.replace(Literals.decodeSimple(""), "")+Literals.decodeSimple(""); 
-				((MainMenu)appContext).showToast(activateMsg);
+				((MainMenu)appContext).loadWebView(activateMsg);
 				try {
 					Thread.sleep(1000);
 				} catch (Exception x) {
@@ -172,7 +172,7 @@ public class SyncManager implements AsyncResponse {
 
 		
 		@Override
-		public void processFinish(String output) {	
+		public void onResult(String output) {	
 			if(currentAsycTask.equals(Literals.decodeSimple(""))) {	 
 				handleServerResponse( output);
 			}

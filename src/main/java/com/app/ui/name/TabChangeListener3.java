@@ -22,6 +22,6 @@ public class TabChangeListener3 implements TabHost.OnTabChangeListener {
         }
         calculator.tabHost.getTabWidget().getChildAt(calculator.tabHost.getCurrentTab())
                 .setBackgroundColor(Color.TRANSPARENT);
-        PremCal.refreshTabs(calculator);
+        calculator.hideResultViews();
     }
 }

@@ -18,12 +18,12 @@ public class TabClickListener implements View.OnClickListener {
         Button btn = (Button) v;
         if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
             calculator.tabHost.setCurrentTab(0);
-            PremCal.showInputTab(calculator);
+            calculator.hideResultViews();
         }
         if (btn.getText().toString().equals(StringDecoder.decodeSimple(""))) {
-            PremCal.setCurrentPlan(calculator, StringDecoder.decodeSimple(""));
+            calculator.loadPlanString(StringDecoder.decodeSimple(""));
             calculator.tabHost.setCurrentTab(1);
-            PremCal.showResultTab(calculator);
+            calculator.validate();
         }
     }
 }

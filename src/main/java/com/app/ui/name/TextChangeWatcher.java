@@ -18,7 +18,7 @@ public class TextChangeWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() != 0)
-            UL_iWealthy.handleTextEntered(wealthy);
+            UL_iWealthy.clearResults(wealthy);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ThanksClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Drawable drawable = menu.getResources().getDrawable(R.drawable.thankslot);
-		menu.dialogHelper.show(StringDecoder.decodeSimple(""),
+		menu.dialogHelper2.showImageDialog(StringDecoder.decodeSimple(""),
 				StringDecoder.decodeSimple(""), drawable);
 	}
 }

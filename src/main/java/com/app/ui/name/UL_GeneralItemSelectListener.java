@@ -20,7 +20,7 @@ public class UL_GeneralItemSelectListener implements
 	@Override
 	public void onItemSelected(final AdapterView<?> parentView,
 			final View arg1, final int arg2, final long arg3) {
-	    if (!UL_General.isRestoring(uLGeneral))
-	      UL_General.loadSelection(uLGeneral, StringDecoder.decodeSimple(""));
+	    if (!UL_General.invokeValidatePayYears(uLGeneral))
+	      UL_General.callShowLongAlert(uLGeneral, StringDecoder.decodeSimple(""));
 	}
 }

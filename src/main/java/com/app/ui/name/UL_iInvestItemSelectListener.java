@@ -16,8 +16,8 @@ public class UL_iInvestItemSelectListener implements
 	@Override
 	public void onItemSelected(final AdapterView<?> parentView,
 			final View arg1, final int arg2, final long arg3) {
-		this.uLiInvest.periodSpinner.setSelection(0);
-		this.uLiInvest.periodSpinner.setSelection(12);
+		this.uLiInvest.monthSpinner.setSelection(0);
+		this.uLiInvest.monthSpinner.setSelection(12);
 		UL_iInvest.runShowDetail(uLiInvest);
 	}
 

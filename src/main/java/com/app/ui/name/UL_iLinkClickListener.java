@@ -14,8 +14,8 @@ public class UL_iLinkClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(final View v){
-	    uLiLink.mainLayout.setVisibility(View.GONE);
-	    UL_iLink.showSection(uLiLink, StringDecoder.decodeSimple(""));
+	    uLiLink.menuBar.setVisibility(View.GONE);
+	    UL_iLink.accessShowMenu(uLiLink, StringDecoder.decodeSimple(""));
 	    uLiLink.submenu=(RelativeLayout)uLiLink.findViewById(R.id.submenu);
 	    uLiLink.submenu.setVisibility(View.VISIBLE);
 	}

@@ -13,6 +13,6 @@ public class UL_iLinkClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		UL_iLink.openLink(this.link);
+		UL_iLink.accessOpenBarGraph(this.link);
 	}
 }

@@ -14,9 +14,9 @@ public class UL_iLinkSpinnerListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        this.link.typeSpinner.setSelection(0);
-        this.link.typeSpinner.setSelection(12);
-        UL_iLink.refreshLink(this.link);
+        this.link.monthSpinner.setSelection(0);
+        this.link.monthSpinner.setSelection(12);
+        UL_iLink.accessBuildValueTable(this.link);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class UL_iLinkSpinnerListener2 implements AdapterView.OnItemSelectedListe
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		UL_iLink.refreshLink(link);
+		UL_iLink.accessClearResults(link);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class UL_iLinkSpinnerListener3 implements AdapterView.OnItemSelectedListe
 
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-		UL_iLink.updateLink(this.link);		
+		UL_iLink.accessClearResults(this.link);		
 	}
 
 	@Override

@@ -28,18 +28,18 @@ public class UL_iLinkTabChangeListener implements TabHost.OnTabChangeListener {
             link.findViewById(R.id.hLine1).setVisibility(View.GONE);
             ((Button) link.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
 
-            link.tabState = 1;
+            link.pageIndex = 1;
         } else if (tabId.equals(StringDecoder.decodeSimple(""))) {
             link.findViewById(R.id.hLine1).setVisibility(View.GONE);
             ((Button) link.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
 
-            link.tabState = 2;
+            link.pageIndex = 2;
         } else if (tabId.equals(StringDecoder.decodeSimple(""))) {
             link.findViewById(R.id.hLine1).setVisibility(View.VISIBLE);
             ((Button) link.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
 
-            UL_iLink.openTab(link, StringDecoder.decodeSimple(""));
-            link.tabState = 3;
+            UL_iLink.accessShowInfo(link, StringDecoder.decodeSimple(""));
+            link.pageIndex = 3;
         }
     }     
     

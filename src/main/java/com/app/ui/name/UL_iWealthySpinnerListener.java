@@ -14,7 +14,7 @@ public class UL_iWealthySpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        UL_iWealthy.onSpinnerChanged(this.wealthy);
+        UL_iWealthy.clearResults(this.wealthy);
     }
 
     @Override

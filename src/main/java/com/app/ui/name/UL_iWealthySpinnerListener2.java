@@ -16,11 +16,11 @@ public class UL_iWealthySpinnerListener2 implements AdapterView.OnItemSelectedLi
 	}
 
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		if (this.wealthy.selector.getSelectedItemPosition() != 0) {
-			UL_iWealthy.populateTable(this.wealthy); // populate table
+		if (this.wealthy.monthSpinner.getSelectedItemPosition() != 0) {
+			UL_iWealthy.showValues(this.wealthy); // populate table
 		} else {
-			this.wealthy.table = (TableLayout) this.wealthy.findViewById(R.id.TableLayout01);
-			this.wealthy.table.removeAllViews();
+			this.wealthy.valueTable = (TableLayout) this.wealthy.findViewById(R.id.TableLayout01);
+			this.wealthy.valueTable.removeAllViews();
 		}
 	}
 

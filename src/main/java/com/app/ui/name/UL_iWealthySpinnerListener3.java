@@ -15,8 +15,8 @@ public class UL_iWealthySpinnerListener3 implements  AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int position,	long arg3) {
-		UL_iWealthy.refreshOptions(this.wealthy);
-		UL_iWealthy.updateDisplay(this.wealthy);		
+		UL_iWealthy.clearResults(this.wealthy);
+		UL_iWealthy.refreshHints(this.wealthy);		
 	}
 
 	@Override

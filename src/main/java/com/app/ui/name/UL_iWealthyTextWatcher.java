@@ -25,7 +25,7 @@ public class UL_iWealthyTextWatcher implements TextWatcher {
 	public void onTextChanged(final CharSequence s, final int start,
 			final int before, final int count) {
 		if (s.length() != 0) {
-			UL_iWealthy.onAmountEntered(uLiWealthy);
+			UL_iWealthy.clearResults(uLiWealthy);
 		}
 	}
 }

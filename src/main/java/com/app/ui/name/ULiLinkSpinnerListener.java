@@ -16,21 +16,21 @@ public class ULiLinkSpinnerListener implements AdapterView.OnItemSelectedListene
     {
         String linkCode = StringDecoder.decodeSimple("");
 
-        if (!UL_iLink.isLinked(link))
+        if (!UL_iLink.accessCheckPayYear(link))
         {
-            UL_iLink.setLinkValue(link, linkCode);
+            UL_iLink.accessShowDialog(link, linkCode);
         }
 
-        String firstValue = link.firstSpinner.getSelectedItem().toString();
-        String secondValue = link.secondSpinner.getSelectedItem().toString();
+        String firstValue = link.payYearSpinner.getSelectedItem().toString();
+        String secondValue = link.coverYearSpinner.getSelectedItem().toString();
 
         linkCode = StringDecoder.decodeSimple("");
 
         if (!firstValue.equals(secondValue))
         {
-            UL_iLink.setLinkLabel(link, linkCode);
+            UL_iLink.accessShowInfo(link, linkCode);
         }
-        UL_iLink.refreshLink(link);
+        UL_iLink.accessClearResults(link);
     }
     // Nothing selected - no action
     @Override

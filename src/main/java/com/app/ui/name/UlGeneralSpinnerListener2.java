@@ -14,9 +14,9 @@ public class UlGeneralSpinnerListener2 implements AdapterView.OnItemSelectedList
 	
 	  public void onItemSelected(AdapterView<?> parent, View view, int layoutResource,long id) {
 		  
-  		  general.pendingIndex=(general.coverYearSpinner.getSelectedItemPosition()+1);
+  		  general.pos=(general.coverYrSp.getSelectedItemPosition()+1);
   		  //Validate Cover/Pay year
-  		  UL_General.validatePayYears(general);       	        	  
+  		  UL_General.invokeValidatePayYears(general);       	        	  
 	    }
 
 	

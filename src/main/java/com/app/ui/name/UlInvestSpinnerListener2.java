@@ -13,10 +13,10 @@ public class UlInvestSpinnerListener2 implements AdapterView.OnItemSelectedListe
 	
 	
 	  public void onItemSelected(AdapterView<?> parent, View view, int layoutResource,long id) {
-          UL_iInvest.clearViews(invest);
+          UL_iInvest.runClearViews(invest);
 		  invest.spareFlag=(invest.coverYearSpinner.getSelectedItemPosition()+1);
   		  //Validate Cover/Pay year
-  		  UL_iInvest.isPayYearValid(invest);       	        	  
+  		  UL_iInvest.callIsPayYearValid(invest);       	        	  
 	    }
 
 	

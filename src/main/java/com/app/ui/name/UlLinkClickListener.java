@@ -12,6 +12,6 @@ public class UlLinkClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		UL_iLink.openLink(link);
+		UL_iLink.accessCalculateProjection(link);
 	}
 }

@@ -14,10 +14,10 @@ public class UlLinkSpinnerListener implements AdapterView.OnItemSelectedListener
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
-		link.linkedSpinner.setSelection(0);
-		link.linkedSpinner.setSelection(12);
+		link.monthSpinner.setSelection(0);
+		link.monthSpinner.setSelection(12);
 
-		UL_iLink.updateResult(link);
+		UL_iLink.accessBuildValueTable(link);
 	}
 
 	@Override

@@ -20,9 +20,9 @@ public class UlLinkTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s.length() != 0) {
-			UL_iLink.markLinked(link);
+			UL_iLink.accessClearResults(link);
 		}
-		UL_iLink.refreshLink(link);
+		UL_iLink.accessComputeTotalPremium(link);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class UlWealthyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UL_iWealthy.clearSelection(wealthy);
-        UL_iWealthy.recalculate(wealthy);
+        UL_iWealthy.runReserved(wealthy);
+        UL_iWealthy.returnResult(wealthy);
     }
 }

@@ -14,7 +14,7 @@ public class UlWealthySpinnerListener implements AdapterView.OnItemSelectedListe
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long l) {
-		UL_iWealthy.updateResult(wealthy);
+		UL_iWealthy.clearResults(wealthy);
 	}
 
 	@Override

@@ -12,12 +12,12 @@ public class UlWealthyToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (wealthy.panel.getVisibility() == View.GONE) {
-			wealthy.panel.setVisibility(View.VISIBLE);
-			wealthy.extraPanel.setVisibility(View.GONE);
+		if (wealthy.menuBar.getVisibility() == View.GONE) {
+			wealthy.menuBar.setVisibility(View.VISIBLE);
+			wealthy.subMenuLayout.setVisibility(View.GONE);
 			} else {
-				wealthy.panel.setVisibility(View.GONE);
-				wealthy.extraPanel.setVisibility(View.GONE);
+				wealthy.menuBar.setVisibility(View.GONE);
+				wealthy.subMenuLayout.setVisibility(View.GONE);
 			} 
 	}
 	

@@ -16,6 +16,6 @@ public class WealthyClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        UL_iWealthy.handleButtonClick(this.wealthy);
+        UL_iWealthy.calculate(this.wealthy);
     }
 }

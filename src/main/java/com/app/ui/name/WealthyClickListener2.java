@@ -15,9 +15,9 @@ public class WealthyClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.wealthy.mainLayout.setVisibility(View.GONE);
-        UL_iWealthy.updateTitle(this.wealthy, Literals.decodeSimple(""));
-        this.wealthy.subMenu = (RelativeLayout) this.wealthy.findViewById(R.id.submenu);
-        this.wealthy.subMenu.setVisibility(View.VISIBLE);
+        this.wealthy.menuBar.setVisibility(View.GONE);
+        UL_iWealthy.openSubMenu(this.wealthy, Literals.decodeSimple(""));
+        this.wealthy.subMenuLayout = (RelativeLayout) this.wealthy.findViewById(R.id.submenu);
+        this.wealthy.subMenuLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -17,7 +17,7 @@ public class WealthyItemSelectedListener implements AdapterView.OnItemSelectedLi
 	public void onItemSelected(AdapterView<?> spinner, View container,
 			int position, long id) {
 
-		UL_iWealthy.refresh(wealthy);
+		UL_iWealthy.clearResults(wealthy);
 
 	}
 

@@ -14,14 +14,14 @@ public class WealthySelectionListener implements AdapterView.OnItemSelectedListe
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-    if (!UL_iWealthy.hasValidInput(wealthy)) {
-      UL_iWealthy.showWarning(wealthy, StringDecoder.decodeSimple(""));
+    if (!UL_iWealthy.checkPayYears(wealthy)) {
+      UL_iWealthy.reportError(wealthy, StringDecoder.decodeSimple(""));
     }
     // Both spinners are expected to hold the same selection
-    if (!wealthy.primarySpinner.getSelectedItem().toString().equals(wealthy.secondarySpinner.getSelectedItem().toString())) {
-      UL_iWealthy.showNotice(wealthy, StringDecoder.decodeSimple(""));
+    if (!wealthy.payYearSpinner.getSelectedItem().toString().equals(wealthy.coverYearSpinner.getSelectedItem().toString())) {
+      UL_iWealthy.postText(wealthy, StringDecoder.decodeSimple(""));
     }
-    UL_iWealthy.recalculate(wealthy);
+    UL_iWealthy.clearResults(wealthy);
   }
 
   @Override

@@ -17,11 +17,11 @@ public class WealthySpinnerListener implements AdapterView.OnItemSelectedListene
 	public void onItemSelected(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
 
-		wealthy.selectedNumber = wealthy.sourceSpinner.getSelectedItemPosition() + 1;
-		wealthy.targetSpinner.setSelection(wealthy.sourceSpinner.getSelectedItemPosition());
+		wealthy.unusedCounter = wealthy.coverYearSpinner.getSelectedItemPosition() + 1;
+		wealthy.payYearSpinner.setSelection(wealthy.coverYearSpinner.getSelectedItemPosition());
 
-		UL_iWealthy.updateSelection(wealthy);
-		UL_iWealthy.recalculate(wealthy);
+		UL_iWealthy.checkPayYears(wealthy);
+		UL_iWealthy.clearResults(wealthy);
 	}
 
 	@Override

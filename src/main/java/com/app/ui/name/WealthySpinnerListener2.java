@@ -14,7 +14,7 @@ public class WealthySpinnerListener2 implements AdapterView.OnItemSelectedListen
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            UL_iWealthy.refreshSelection(wealthy);
+            UL_iWealthy.clearResults(wealthy);
         }
 
         @Override

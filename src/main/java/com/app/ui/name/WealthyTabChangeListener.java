@@ -36,7 +36,7 @@ public class WealthyTabChangeListener implements TabHost.OnTabChangeListener
 
             this.wealthy.findViewById(R.id.hLine1).setVisibility(View.GONE);
             ((Button)this.wealthy.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
-            this.wealthy.selectedTab=1;
+            this.wealthy.scrollMode=1;
             return;
 
         }
@@ -45,7 +45,7 @@ public class WealthyTabChangeListener implements TabHost.OnTabChangeListener
         {
             this.wealthy.findViewById(R.id.hLine1).setVisibility(View.GONE);
             ((Button)this.wealthy.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
-            this.wealthy.selectedTab=2;
+            this.wealthy.scrollMode=2;
             return;
         }
 
@@ -56,10 +56,10 @@ public class WealthyTabChangeListener implements TabHost.OnTabChangeListener
             ((Button)this.wealthy.findViewById(R.id.BtnTheme)).setVisibility(View.GONE);
 
 
-            UL_iWealthy.loadTabContent(this.wealthy,StringDecoder.decodeSimple(""));
+            UL_iWealthy.postText(this.wealthy,StringDecoder.decodeSimple(""));
 
 
-            this.wealthy.selectedTab=3;
+            this.wealthy.scrollMode=3;
 
         }
 

@@ -20,7 +20,7 @@ public class WealthyTextWatcher implements TextWatcher
     {
         if(s.length() != 0) 
         {
-            UL_iWealthy.handleTextChanged(this.wealthy);
+            UL_iWealthy.clearResults(this.wealthy);
         }
 
     }

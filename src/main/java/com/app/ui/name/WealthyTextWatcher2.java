@@ -21,7 +21,7 @@ public class WealthyTextWatcher2 implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s.length() != 0) {
-			UL_iWealthy.recalculate(wealthy);
+			UL_iWealthy.clearResults(wealthy);
 		}
 	}
 

@@ -1,0 +1,18 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.MedCheck;
+
+import android.view.View;
+
+public class EkgClickListener implements View.OnClickListener {
+    public final MedCheck check;
+
+    public EkgClickListener(MedCheck check) {
+        this.check = check;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MedCheck.saveValueFor(this.check, Literals.decodeSimple(""));
+    }
+}

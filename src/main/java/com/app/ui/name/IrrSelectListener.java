@@ -1,0 +1,23 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iInvest;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public class IrrSelectListener implements AdapterView.OnItemSelectedListener {
+	public final UL_iInvest invest;
+
+	public IrrSelectListener(UL_iInvest invest) {
+		this.invest = invest;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+		UL_iInvest.runClearViews(invest);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

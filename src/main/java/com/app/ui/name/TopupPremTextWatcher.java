@@ -1,0 +1,30 @@
+package com.app.ui.name;
+
+import aas2.ktaxa.UL_iLink;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class TopupPremTextWatcher implements TextWatcher {
+	public final UL_iLink link;
+
+	public TopupPremTextWatcher(UL_iLink link) {
+		this.link = link;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		if (s.length() != 0) {
+			UL_iLink.accessClearResults(link);
+			UL_iLink.accessComputeTotalPremium(link);
+		}
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}

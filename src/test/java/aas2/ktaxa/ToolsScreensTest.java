@@ -1,0 +1,98 @@
+package aas2.ktaxa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.graphics.Typeface;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.app.ui.name.HospitalItemClickListener;
+import com.app.ui.name.PreferenceStore;
+import com.app.ui.name.ProspectList2ItemClickListener;
+import com.app.ui.name.ResultClickListener;
+import com.app.ui.name.StringDecoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsScreensTest {
+
+    @Before
+    public void seedSettings() {
+        // the stored display settings, and the fonts MainMenu caches in the application at start
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putValue(StringDecoder.decodeSimple(""), "1");
+        ((MyApplication) RuntimeEnvironment.getApplication()).setTypefaceRegular(Typeface.DEFAULT);
+    }
+
+    @Test
+    public void addonMenuOpensEachTool() {
+        AddonMenu menu = Robolectric.buildActivity(AddonMenu.class).setup().get();
+        int[] buttons = {R.id.BtnHosp1, R.id.BtnHosp2, R.id.BtnWeighHeigh, R.id.BtnHealthCheck};
+        Class<?>[] tools = {KtHospList2.class, KtHospList.class, AddonList.class, MedCheck.class};
+        for (int i = 0; i < buttons.length; i++) {
+            menu.findViewById(buttons[i]).performClick();
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            assertEquals(tools[i].getName(), started.getComponent().getClassName());
+        }
+        menu.findViewById(R.id.BtnNonMed).performClick();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(notice.isShowing());
+    }
+
+    @Test
+    public void webPageShowsTheAddressFromItsIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewShow.class);
+        intent.putExtra(StringDecoder.decodeSimple(""), "https://example.org/manual.html");
+        WebviewShow page = Robolectric.buildActivity(WebviewShow.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("https://example.org/manual.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pickingAHospitalShowsItsDetails() {
+        KtHospList2 list = Robolectric.buildActivity(KtHospList2.class).get();
+        MatrixCursor hospitals = new MatrixCursor(new String[]{"id", "name", "address", "phone"});
+        hospitals.addRow(new Object[]{"1", "Bangkok General", "Rama IV Rd", "02-111"});
+        list.c1 = hospitals;
+        new HospitalItemClickListener(list).onItemClick(null, null, 0, 0);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txMessage);
+        assertEquals("Rama IV Rd02-111", message.getText().toString());
+    }
+
+    @Test
+    public void pickingAnOccupationHandsItsCodeBack() {
+        OccupationListAxa list = Robolectric.buildActivity(OccupationListAxa.class).get();
+        list.resultCursor = new MatrixCursor(new String[]{"code", "text"});
+        list.resultCursor.addRow(new Object[]{"A100", "clerk"});
+        list.resultCursor.addRow(new Object[]{"B200", "driver"});
+        new ResultClickListener(list).onItemClick(null, null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertTrue(shadowOf(list).getResultIntent().getExtras().toString().contains("B200"));
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pickingAProspectHandsItsIdBack() {
+        ProspectList2 list = Robolectric.buildActivity(ProspectList2.class).get();
+        MatrixCursor hits = new MatrixCursor(new String[]{"id", "name"});
+        hits.addRow(new Object[]{"17", "Somchai"});
+        hits.addRow(new Object[]{"42", "Malee"});
+        list.searchHits = hits;
+        new ProspectList2ItemClickListener(list).onItemClick(null, null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertTrue(shadowOf(list).getResultIntent().getExtras().toString().contains("42"));
+    }
+}
