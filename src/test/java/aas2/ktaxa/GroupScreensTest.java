@@ -1,15 +1,20 @@
 package aas2.ktaxa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.support.v4.content.FileProvider;
 
 import com.app.ui.name.PreferenceStore;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
@@ -70,15 +76,10 @@ public class GroupScreensTest {
     }
 
     @Test
-    public void grpWl85ShowsTheSumInsuredAndTogglesItsMenuBar() {
+    public void grpWl85ShowsTheSumInsured() {
         GrpWl85 screen = open(GrpWl85.class, "250000", "1", "1", "1", "35", "0", "250000");
         assertEquals(NumberFormat.getInstance().format(250000),
                 ((Button) screen.findViewById(R.id.BtnMp1Cover)).getText().toString());
-        assertEquals(View.GONE, screen.detailsPanel.getVisibility());
-        screen.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.VISIBLE, screen.detailsPanel.getVisibility());
-        screen.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.GONE, screen.detailsPanel.getVisibility());
     }
 
     @Test
@@ -102,7 +103,7 @@ public class GroupScreensTest {
     @Test
     public void menuButtonsToggleTheMenuBar() {
         Activity[] screens = {
-                open(Grp10ec.class, "100000"), open(Grp12pl.class, "100000"),
+                open(GrpWl85.class, "100000"), open(Grp10ec.class, "100000"), open(Grp12pl.class, "100000"),
                 open(Grp20ss.class, "100000"), open(GrpIplus10.class, "100000")};
         for (Activity screen : screens) {
             LinearLayout menuBar = (LinearLayout) screen.findViewById(R.id.menubar);
@@ -161,5 +162,92 @@ public class GroupScreensTest {
             screen.onOptionsItemSelected(new RoboMenuItem(R.id.CapShare));
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         }
+    }
+
+    /** As PremCal.launchScreen starts it; onCreate stops at a hidden colour name in scaleLayout. */
+    private static GrpIwish openIwish() {
+        return createUpToHiddenName(premCalIntent(GrpIwish.class, "100000"), GrpIwish.class,
+                StringIndexOutOfBoundsException.class);
+    }
+
+    @Test
+    public void grpIwishOpensTheReturnTableAndTheAccumulationList() {
+        GrpIwish screen = openIwish();
+        screen.findViewById(R.id.BtnShowCover).performClick();
+        assertEquals(ReturnTab.class.getName(), nextStarted(screen));
+        screen.findViewById(R.id.BtnShowPv).performClick();
+        assertEquals(AccumulateList.class.getName(), nextStarted(screen));
+    }
+
+    @Test
+    public void grpIwishTogglesItsMenuBar() {
+        GrpIwish screen = openIwish();
+        screen.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.VISIBLE, screen.menuBar.getVisibility());
+        screen.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.GONE, screen.menuBar.getVisibility());
+    }
+
+    /**
+     * Creates a screen whose onCreate stops on a hidden name (README) after its views and listeners
+     * are set up, and returns it.
+     */
+    private static <T extends Activity> T createUpToHiddenName(Intent intent, Class<T> screen,
+            Class<? extends RuntimeException> stop) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        try {
+            controller.create();
+            fail(screen.getSimpleName() + " went past its hidden name");
+        } catch (RuntimeException e) {
+            assertTrue(e.toString(), stop.isInstance(e));
+        }
+        return controller.get();
+    }
+
+    /** As MainMenu's iBegin button starts it (no extras); onCreate stops at the hidden database path. */
+    private static IbeginInput openIbegin() {
+        return createUpToHiddenName(new Intent(RuntimeEnvironment.getApplication(), IbeginInput.class),
+                IbeginInput.class, SQLiteException.class);
+    }
+
+    @Test
+    public void ibeginInputTogglesItsOptionsPanel() {
+        IbeginInput input = openIbegin();
+        assertEquals(View.GONE, input.optionsPanel.getVisibility());
+        input.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.VISIBLE, input.optionsPanel.getVisibility());
+    }
+
+    @Test
+    public void ibeginInputOpensItsCashTableAndBenefit() {
+        IbeginInput input = openIbegin();
+        input.findViewById(R.id.btnCashValue).performClick();
+        assertEquals(CashTable.class.getName(), nextStarted(input));
+        input.findViewById(R.id.btnBenefitSum).performClick();
+        assertEquals(IbeginBenefit.class.getName(), nextStarted(input));
+    }
+
+    /** As PremCal.openSummary starts it; onCreate stops at the hidden database path. */
+    private static BenefitSummary openSummary() {
+        return createUpToHiddenName(premCalIntent(BenefitSummary.class, "35", "1", "100000", "1", "0"),
+                BenefitSummary.class, SQLiteException.class);
+    }
+
+    @Test
+    public void benefitSummaryTogglesItsMenuBar() {
+        BenefitSummary summary = openSummary();
+        summary.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.VISIBLE, summary.detailPanel.getVisibility());
+        summary.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.GONE, summary.detailPanel.getVisibility());
+    }
+
+    @Test
+    public void benefitSummaryReturnsToPremCalForTheIllustration() {
+        BenefitSummary summary = openSummary();
+        TableLayout buttons = (TableLayout) summary.findViewById(R.id.ttab2);
+        ((TableRow) buttons.getChildAt(buttons.getChildCount() - 1)).getChildAt(0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
+        assertTrue(summary.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package aas2.ktaxa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,13 +52,14 @@ public class ProductScreensTest {
     /** Builds the screen from its caller's Intent; onCreate must run to the given stop on hidden text. */
     private static <T extends Activity> T runUntil(Class<T> screen, Intent intent, Class<? extends Throwable> stop) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        Throwable stopped = null;
         try {
             controller.setup();
-            fail(screen.getSimpleName() + " ran past hidden text");
         } catch (Throwable t) {
-            if (!stop.isInstance(t)) {
-                throw new AssertionError(screen.getSimpleName() + " stopped early", t);
-            }
+            stopped = t;
+        }
+        if (!stop.isInstance(stopped)) {
+            throw new AssertionError(screen.getSimpleName() + " did not stop where hidden text stops it", stopped);
         }
         return controller.get();
     }
@@ -88,6 +88,8 @@ public class ProductScreensTest {
         return Class.forName(next.getComponent().getClassName());
     }
 
+    // ---- PaPackage (MenuOpenListener) ----
+
     @Test
     public void paPackageFillsItsSpinnersBeforeTheDatabase() {
         PaPackage screen = runToDatabase(PaPackage.class, new Intent(app, PaPackage.class));
@@ -99,6 +101,7 @@ public class ProductScreensTest {
         assertEquals(1, screen.packageSpinner.getSelectedItemPosition());
     }
 
+    // Rule: with the first age band only the first package may stay chosen.
     @Test
     public void paPackageFirstAgeBandResetsThePackage() {
         PaPackage screen = runToDatabase(PaPackage.class, new Intent(app, PaPackage.class));
@@ -113,4 +116,127 @@ public class ProductScreensTest {
     }
 
     // ---- CompleteHealthInput (nothing starts it) ----
+
+    @Test
+    public void completeHealthInputBenefitButtonOpensCompleteHealthBenefit() throws Exception {
+        CompleteHealthInput screen = runToDatabase(CompleteHealthInput.class, new Intent(app, CompleteHealthInput.class));
+        screen.benefitButton.performClick();
+        assertEquals(CompleteHealthBenefit.class, nextStartedScreen());
+    }
+
+    // ---- IcareInput_ (MainMenuClickListener6) ----
+
+    @Test
+    public void icareSummaryButtonOpensIcareBenefit() throws Exception {
+        IcareInput_ screen = runUntil(IcareInput_.class, fromMainMenu(IcareInput_.class), StringIndexOutOfBoundsException.class);
+        screen.summaryButton.performClick();
+        assertEquals(IcareBenefit.class, nextStartedScreen());
+    }
+
+    @Test
+    public void icareGraphButtonOpensTheGraph() throws Exception {
+        IcareInput_ screen = runUntil(IcareInput_.class, fromMainMenu(IcareInput_.class), StringIndexOutOfBoundsException.class);
+        screen.graphButton.performClick();
+        assertEquals(GraphActivity.class, nextStartedScreen());
+    }
+
+    // ---- IchildHealthInput (MainMenuClickListener6): the report spinner navigates ----
+
+    @Test
+    public void ichildReportSpinnerOpensTheBenefitScreen() throws Exception {
+        IchildHealthInput screen = runToDatabase(IchildHealthInput.class, new Intent(app, IchildHealthInput.class));
+        choose(screen.reportSpinner, 1);
+        assertEquals(CompleteHealthBenefit.class, nextStartedScreen());
+        assertEquals(0, screen.reportSpinner.getSelectedItemPosition());
+    }
+
+    // ---- IgrowInput (MainMenuOpenListener) ----
+
+    @Test
+    public void igrowReportSpinnerOpensBenefitAndCashTable() throws Exception {
+        IgrowInput screen = runToDatabase(IgrowInput.class, new Intent(app, IgrowInput.class));
+        choose(screen.reportSpinner, 1);
+        assertEquals(IgrowBenefit.class, nextStartedScreen());
+        choose(screen.reportSpinner, 2);
+        assertEquals(CashTable.class, nextStartedScreen());
+        assertEquals(0, screen.reportSpinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void igrowMenuButtonTogglesTheMenuBar() {
+        IgrowInput screen = runToDatabase(IgrowInput.class, new Intent(app, IgrowInput.class));
+        View button = screen.findViewById(R.id.BtnMenuOption);
+        button.performClick();
+        assertEquals(View.VISIBLE, screen.menuBar.getVisibility());
+        button.performClick();
+        assertEquals(View.GONE, screen.menuBar.getVisibility());
+    }
+
+    // ---- CommunityInput (MainMenuToggleListener2) ----
+
+    @Test
+    public void communityReportSpinnerOpensBenefitSummaryAndCashTable() throws Exception {
+        CommunityInput screen = runToDatabase(CommunityInput.class, new Intent(app, CommunityInput.class));
+        Spinner report = (Spinner) screen.findViewById(R.id.spReport);
+        choose(report, 1);
+        assertEquals(BenefitSummary.class, nextStartedScreen());
+        choose(report, 2);
+        assertEquals(CashTable.class, nextStartedScreen());
+    }
+
+    // ---- I_HealthyInput (MainMenuClickListener6) ----
+
+    @Test
+    public void iHealthyReportSpinnerOpensTheBenefitSummary() throws Exception {
+        I_HealthyInput screen = runToDatabase(I_HealthyInput.class, fromMainMenu(I_HealthyInput.class));
+        screen.classSpinner.setSelection(1);
+        choose(screen.reportSpinner, 1);
+        assertEquals(BenefitSummary.class, nextStartedScreen());
+        assertEquals(0, screen.reportSpinner.getSelectedItemPosition());
+    }
+
+    // Rule: for the plan the main menu opens, ages under 6 are moved up to 6 (with a message).
+    @Test
+    public void iHealthyMovesTooYoungAnAgeUpToSix() {
+        I_HealthyInput screen = runToDatabase(I_HealthyInput.class, fromMainMenu(I_HealthyInput.class));
+        choose(screen.ageSpinner, 2);
+        assertEquals(6, screen.ageSpinner.getSelectedItemPosition());
+    }
+
+    // ---- FlexiHealthInput (FlexiHealthClickListener): its spinners fill, then readInputs cuts a hidden plan name ----
+
+    @Test
+    public void flexiFillsItsSpinnersThenStopsOnTheHiddenPlanName() {
+        FlexiHealthInput screen = runUntil(FlexiHealthInput.class, new Intent(app, FlexiHealthInput.class),
+                StringIndexOutOfBoundsException.class);
+        assertEquals(View.GONE, screen.menuBar.getVisibility());
+        assertEquals(71, screen.ageSpinner.getCount());
+    }
+
+    // ---- benefit screens ----
+
+    @Test
+    public void ibeginBenefitMenuAndThemeButtons() {
+        IbeginBenefit screen = runToDatabase(IbeginBenefit.class, new Intent(app, IbeginBenefit.class));
+        screen.findViewById(R.id.BtnMenuOption).performClick();
+        assertEquals(View.VISIBLE, screen.menuBar.getVisibility());
+        screen.findViewById(R.id.BtnTheme).performClick();
+        assertEquals(View.GONE, screen.menuBar.getVisibility());
+    }
+
+    @Test
+    public void benefitScreensRunToTheirDatabase() {
+        Intent icare = new Intent(app, IcareBenefit.class);
+        assertNotNull(runToDatabase(IcareBenefit.class, icare));
+        assertNotNull(runToDatabase(IgrowBenefit.class, new Intent(app, IgrowBenefit.class)));
+    }
+
+    @Test
+    public void completeHealthBenefitRunsToItsDatabase() {
+        Intent intent = new Intent(app, CompleteHealthBenefit.class);
+        intent.putExtra(StringDecoder.decodeSimple(""), "");
+        CompleteHealthBenefit screen = runToDatabase(CompleteHealthBenefit.class, intent);
+        assertEquals(View.GONE, screen.menuBar.getVisibility());
+        assertEquals(View.GONE, screen.subMenu.getVisibility());
+    }
 }

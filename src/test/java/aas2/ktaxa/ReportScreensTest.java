@@ -81,15 +81,6 @@ public class ReportScreensTest {
         fail(method + " not in the stack of " + stop);
     }
 
-    /** The share buttons open the submenu; MenuBtnItem then stops on its hidden system service name. */
-    private static void clickUntilStop(View button) {
-        try {
-            button.performClick();
-            fail("MenuBtnItem.showSubMenu was expected to stop on its hidden service name");
-        } catch (NullPointerException expected) {
-        }
-    }
-
     @Test
     public void graphActivityOpensTheBarChartOfTheStoredFigures() {
         new PreferenceStore(RuntimeEnvironment.getApplication()).putValue(KEY, "1200");
@@ -114,17 +105,18 @@ public class ReportScreensTest {
     }
 
     @Test
-    public void aFigureThatIsNoNumberStopsTheBarChartIntent() {
+    public void aStoredFigureThatIsNoNumberOpensNoChart() {
         new PreferenceStore(RuntimeEnvironment.getApplication()).putValue(KEY, "");
+        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class).setup().get();
         try {
-            new BarGraph(RuntimeEnvironment.getApplication(), KEY).buildIntent(RuntimeEnvironment.getApplication());
+            graph.findViewById(R.id.BarGraph).performClick();
             fail("a figure that is no number was charted");
         } catch (NumberFormatException expected) {
         }
     }
 
     @Test
-    public void coverageTabStopsAtItsDatabaseWithItsMenuAndShareWired() {
+    public void coverageTabStopsAtItsDatabaseWithItsMenuWired() {
         Throwable[] stop = new Throwable[1];
         // as BreakEvenList.openNextScreen builds it: sum, premium, "", type, age, frequency, ""
         CoverageTab tab = openUntilStop(CoverageTab.class, stop, "100000", "5000", "", "1", "35", "1", "");
@@ -146,42 +138,5 @@ public class ReportScreensTest {
 
         list.findViewById(R.id.BtnMenuOption).performClick();
         assertEquals(View.VISIBLE, list.menuBar.getVisibility());
-    }
-
-    @Test
-    public void returnTabStopsAtItsDatabaseWithItsMenuAndShareWired() {
-        Throwable[] stop = new Throwable[1];
-        // as PremCalButtonListener3 builds it: income, amount, plan, sex, age, extra, "", benefit
-        ReturnTab tab = openUntilStop(ReturnTab.class, stop, "1", "5000", "P1", "1", "35", "0", "", "100000");
-        assertStoppedIn(stop[0], SQLiteCantOpenDatabaseException.class, "initDatabase");
-
-        tab.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.VISIBLE, tab.menuBar.getVisibility());
-        clickUntilStop(tab.findViewById(R.id.BtnShare));
-        assertEquals(View.GONE, tab.menuBar.getVisibility());
-        assertEquals(View.VISIBLE, tab.subMenu.getVisibility());
-    }
-
-    @Test
-    public void accumulateListStopsOnItsHiddenPremiumWithItsShareWired() {
-        Throwable[] stop = new Throwable[1];
-        // as PremCalButtonListener2 builds it: income, amount, plan, "", age, amount, extra, benefit, ""
-        AccumulateList list = openUntilStop(AccumulateList.class, stop, "1", "5000", "P1", "", "35", "5000", "0", "100000", "");
-        assertStoppedIn(stop[0], NumberFormatException.class, "onCreate");
-
-        clickUntilStop(list.findViewById(R.id.BtnShare));
-        assertEquals(View.GONE, list.menubar.getVisibility());
-        assertEquals(View.VISIBLE, list.rlSubmenu.getVisibility());
-    }
-
-    @Test
-    public void breakEvenListAndCashTableStopOnTheirHiddenSettings() {
-        Throwable[] stop = new Throwable[1];
-        // as PremCalButtonListener3 builds them
-        openUntilStop(BreakEvenList.class, stop, "1", "P1", "1", "35", "", "5000", "5000", "0", "100000");
-        assertStoppedIn(stop[0], NumberFormatException.class, "onCreate");
-        stop[0] = null;
-        openUntilStop(CashTable.class, stop, "1", "P1", "1", "35", "", "100000");
-        assertStoppedIn(stop[0], NumberFormatException.class, "readSettings");
     }
 }

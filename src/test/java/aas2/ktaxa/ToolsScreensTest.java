@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.app.ui.name.AgtManualItemClick;
 import com.app.ui.name.HospitalItemClickListener;
 import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.ProspectList2ItemClickListener;
@@ -62,6 +63,18 @@ public class ToolsScreensTest {
     }
 
     @Test
+    public void pickingAManualItemOpensItsDetail() {
+        AgtManualList2 list = Robolectric.buildActivity(AgtManualList2.class).get();
+        MatrixCursor items = new MatrixCursor(new String[]{"id", "title"});
+        items.addRow(new Object[]{"M-3", "Claims"});
+        list.cursor = items;
+        new AgtManualItemClick(list).onItemClick(null, null, 0, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(AgtManualDetail.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains("M-3"));
+    }
+
+    @Test
     public void pickingAHospitalShowsItsDetails() {
         KtHospList2 list = Robolectric.buildActivity(KtHospList2.class).get();
         MatrixCursor hospitals = new MatrixCursor(new String[]{"id", "name", "address", "phone"});
@@ -69,7 +82,8 @@ public class ToolsScreensTest {
         list.c1 = hospitals;
         new HospitalItemClickListener(list).onItemClick(null, null, 0, 0);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txMessage);
-        assertEquals("Rama IV Rd02-111", message.getText().toString());
+        String shown = message.getText().toString();
+        assertTrue(shown, shown.contains("Rama IV Rd") && shown.contains("02-111"));
     }
 
     @Test

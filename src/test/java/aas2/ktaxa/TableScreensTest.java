@@ -1,17 +1,12 @@
 package aas2.ktaxa;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -26,18 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The report and table screens (issue 8), opened from the Intents their callers build. Every extra key
- * is hidden (""), so a Bundle keeps only the last value its caller puts; every stored setting is under
- * the hidden key "" too, so one stored value serves the text size, the scale and the database folder.
- * That is why each table screen stops at its database (the folder is a number) or at a hidden setting:
- * the tests open each as far as its code goes and drive the buttons wired before that point.
+ * The table screens that share MenuBtnItem's submenu (ReturnTab, AccumulateList, CashTable) and BreakEvenList,
+ * opened from the Intents their callers build (see ReportScreensTest for the hidden keys): each stops where
+ * its hidden settings or its database folder (a hidden setting) stop it; the buttons wired before that run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class H5Scratch2Test {
+public class TableScreensTest {
 
     private static final String KEY = StringDecoder.decodeSimple("");
 
@@ -88,67 +79,6 @@ public class H5Scratch2Test {
             fail("MenuBtnItem.showSubMenu was expected to stop on its hidden service name");
         } catch (NullPointerException expected) {
         }
-    }
-
-    @Test
-    public void graphActivityOpensTheBarChartOfTheStoredFigures() {
-        new PreferenceStore(RuntimeEnvironment.getApplication()).putValue(KEY, "1200");
-        GraphActivity graph = Robolectric.buildActivity(GraphActivity.class).setup().get();
-        graph.findViewById(R.id.BarGraph).performClick();
-
-        Intent chart = shadowOf(graph).getNextStartedActivity();
-        assertEquals(BarGraphActivity.class.getName(), chart.getComponent().getClassName());
-        BarGraphActivity bars = Robolectric.buildActivity(BarGraphActivity.class, chart).setup().get();
-        assertArrayEquals(new double[] {1200, 1200, 1200}, bars.figures, 0);
-
-        View view = bars.getWindow().getDecorView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // three equal bars from the baseline up to the top of the plot, white above them
-        assertEquals(Color.BLUE, bitmap.getPixel(27, 250));
-        assertEquals(Color.rgb(0, 128, 0), bitmap.getPixel(127, 60));
-        assertEquals(Color.WHITE, bitmap.getPixel(27, 40));
-    }
-
-    @Test
-    public void aFigureThatIsNoNumberStopsTheBarChartIntent() {
-        new PreferenceStore(RuntimeEnvironment.getApplication()).putValue(KEY, "");
-        try {
-            new BarGraph(RuntimeEnvironment.getApplication(), KEY).buildIntent(RuntimeEnvironment.getApplication());
-            fail("a figure that is no number was charted");
-        } catch (NumberFormatException expected) {
-        }
-    }
-
-    @Test
-    public void coverageTabStopsAtItsDatabaseWithItsMenuAndShareWired() {
-        Throwable[] stop = new Throwable[1];
-        // as BreakEvenList.openNextScreen builds it: sum, premium, "", type, age, frequency, ""
-        CoverageTab tab = openUntilStop(CoverageTab.class, stop, "100000", "5000", "", "1", "35", "1", "");
-        assertStoppedIn(stop[0], SQLiteCantOpenDatabaseException.class, "openDatabase");
-
-        assertEquals(View.GONE, tab.menubar.getVisibility());
-        tab.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.VISIBLE, tab.menubar.getVisibility());
-        tab.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.GONE, tab.menubar.getVisibility());
-        tab.findViewById(R.id.BtnMenuOption).performClick();
-        try { tab.findViewById(R.id.BtnShare).performClick(); } catch (Throwable t) { System.out.println("SHARESTOP " + t); t.printStackTrace(System.out); }
-        System.out.println("MENUBAR " + tab.menubar.getVisibility() + " NEXT " + shadowOf(tab).getNextStartedActivity());
-    }
-
-    @Test
-    public void premRateListStopsAtItsDatabaseWithItsMenuWired() {
-        Throwable[] stop = new Throwable[1];
-        // as PremCalRateListListener builds it: agent, "", sex, age
-        PremRateList list = openUntilStop(PremRateList.class, stop, "A1", "", "1", "35");
-        assertStoppedIn(stop[0], SQLiteCantOpenDatabaseException.class, "openDatabase");
-
-        list.findViewById(R.id.BtnMenuOption).performClick();
-        assertEquals(View.VISIBLE, list.menuBar.getVisibility());
     }
 
     @Test
