@@ -2,6 +2,7 @@ package aas2.ktaxa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,8 @@ public class ReportScreensTest {
 
         Intent chart = shadowOf(graph).getNextStartedActivity();
         assertEquals(BarGraphActivity.class.getName(), chart.getComponent().getClassName());
+        assertNotNull("the chart screen is declared in the manifest",
+                graph.getPackageManager().resolveActivity(chart, 0));
         BarGraphActivity bars = Robolectric.buildActivity(BarGraphActivity.class, chart).setup().get();
         assertArrayEquals(new double[] {1200, 1200, 1200}, bars.figures, 0);
 
