@@ -1,17 +1,9 @@
 package aas2.ktaxa;
 
-import android.app.Activity;
 import android.content.pm.ActivityInfo;
-import android.gesture.Gesture;
-import android.gesture.GestureLibraries;
-import android.gesture.GestureLibrary;
-import android.gesture.GestureOverlayView;
-import android.gesture.Prediction;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,24 +13,15 @@ import com.app.ui.name.CoverageLaunchListener;
 import com.app.ui.name.CoverageTabClickListener;
 import com.app.ui.name.CoverageTabLauncher;
 import com.app.ui.name.CoverageTabLauncher2;
-import com.app.ui.name.FileShareHelper;
 import com.app.ui.name.Grp10ecClickListener;
 import com.app.ui.name.Grp10ecCoverageClickListener;
 import com.app.ui.name.OpenCoverageClickListener;
-import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
-import com.app.ui.name.TitleStyler;
 import com.app.ui.name.ToggleVisibilityListener;
 
-import java.text.NumberFormat;
-import java.util.ArrayList;
+public class Grp10ec extends GroupScreen {
 
-public class Grp10ec extends Activity implements GestureOverlayView.OnGesturePerformedListener {
-	private GestureLibrary gestureLibrary;
-
-	public String langCode = StringDecoder.decodeSimple("");
-	public Typeface primaryFont;
 	public LinearLayout detailsPanel;
 	public LinearLayout mainPanel;
 
@@ -66,6 +49,7 @@ public class Grp10ec extends Activity implements GestureOverlayView.OnGesturePer
 		saveLangCode(caseFrom);
 
 		detailsPanel = (LinearLayout) findViewById(R.id.menubar);
+		menuBar = detailsPanel;
 		mainPanel = detailsPanel;
 		detailsPanel.setVisibility(View.GONE);
 
@@ -100,72 +84,10 @@ public class Grp10ec extends Activity implements GestureOverlayView.OnGesturePer
 		((Button) findViewById(R.id.BtnTotal)).setOnClickListener(
 				new OpenCoverageClickListener(this, sumIns, premium, sexCode, age, extraCode));
 
-		gestureLibrary = GestureLibraries.fromRawResource(this, R.raw.spells);
-		if (!gestureLibrary.load()) {
-			finish();
-		}
-		GestureOverlayView gestureOverlayView = (GestureOverlayView) findViewById(R.id.gestures);
-		gestureOverlayView.addOnGesturePerformedListener(this);
+		listenForGestures();
 	}
 
 	public void refreshView() {
 		shareScreenshot();
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (detailsPanel.getVisibility() == View.VISIBLE) {
-				detailsPanel.setVisibility(View.GONE);
-			} else {
-				finish();
-			}
-			return true;
-		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-			if (detailsPanel.getVisibility() == View.GONE) {
-				detailsPanel.setVisibility(View.VISIBLE);
-			} else {
-				detailsPanel.setVisibility(View.GONE);
-			}
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-
-	@Override
-	public void onGesturePerformed(GestureOverlayView overlayView, Gesture gesture) {
-		ArrayList<Prediction> predictions = gestureLibrary.recognize(gesture);
-		if (predictions.size() > 0) {
-			Prediction prediction = predictions.get(0);
-			if (prediction.score > 1.0) {
-				if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
-					if (detailsPanel.getVisibility() == View.GONE) {
-						detailsPanel.setVisibility(View.VISIBLE);
-					} else {
-						detailsPanel.setVisibility(View.GONE);
-					}
-				}
-			}
-		}
-	}
-
-	private void loadFonts() {
-		CustomFont customFont = new CustomFont(this);
-		PreferenceStore prefStore = new PreferenceStore(this);
-		Typeface[] typefaces = customFont.loadTypefaces(prefStore.getValue(StringDecoder.decodeSimple("")));
-		primaryFont = typefaces[0];
-	}
-
-	private void saveLangCode(String title) {
-		new TitleStyler(this).showTitle(langCode, title);
-	}
-
-	private String formatNumber(double number) {
-		return NumberFormat.getInstance().format(number);
-	}
-
-	private void shareScreenshot() {
-		String path = new TakeScreenShot(this).takeScreenShot();
-		new FileShareHelper(this).shareFile(path);
 	}
 }

@@ -65,7 +65,6 @@ import com.app.ui.name.PremCalRateLongClickListener;
 import com.app.ui.name.SpinnerSelectListener;
 import com.app.ui.name.PremCalButtonListener;
 import com.app.ui.name.PremCalRunListener;
-import com.app.ui.name.AmountInput2Watcher;
 import com.app.ui.name.PremCalCheckedListener;
 import com.app.ui.name.PremCalActionClickListener;
 import com.app.ui.name.PremCalLongClickListener;
@@ -73,7 +72,6 @@ import com.app.ui.name.PremCalSelectClickListener;
 import com.app.ui.name.PremCalTextWatcher;
 import com.app.ui.name.AnnualCheckListener;
 import com.app.ui.name.PremCalGroupListener;
-import com.app.ui.name.AgeInputWatcher;
 import com.app.ui.name.DialogHelper;
 import com.app.ui.name.PremCalItemSelectedListener;
 import com.app.ui.name.PremCalClickListener2;
@@ -81,11 +79,9 @@ import com.app.ui.name.PremCalQueryClickListener;
 import com.app.ui.name.PremCalCheckedChangeListener;
 import com.app.ui.name.PremCalSpinnerListener;
 import com.app.ui.name.PremCalClickListener3;
-import com.app.ui.name.CashInputWatcher;
 import com.app.ui.name.PremCalAgeSpinnerListener;
 import com.app.ui.name.PremCalSelectListener;
 import com.app.ui.name.ResultFieldWatcher;
-import com.app.ui.name.AmountFieldWatcher;
 import com.app.ui.name.PremCalItemListener;
 import com.app.ui.name.ResultLongClickListener;
 import com.app.ui.name.BenefitRules;
@@ -99,7 +95,6 @@ import com.app.ui.name.PremCalComputeListener;
 import com.app.ui.name.PremCalItemSelectListener;
 import com.app.ui.name.PremCalCheckListener3;
 import com.app.ui.name.PremCalSpinnerListener3;
-import com.app.ui.name.AgeEndWatcher;
 import com.app.ui.name.PremCalToggleListener2;
 import com.app.ui.name.PremCalExclusiveCheckListener;
 import com.app.ui.name.PremCalSpinnerListener4;
@@ -114,7 +109,6 @@ import com.app.ui.name.PremCalCheckListener4;
 import com.app.ui.name.PremCalLongClickListener2;
 import com.app.ui.name.AgeProfileSelectListener;
 import com.app.ui.name.AmountInput3Watcher;
-import com.app.ui.name.DependentFieldWatcher;
 import com.app.ui.name.UnitSelectListener;
 import com.app.ui.name.RateClickListener;
 import com.app.ui.name.PremCalCheckListener2;
@@ -122,14 +116,12 @@ import com.app.ui.name.OptionsClickListener;
 import com.app.ui.name.TableLongClickListener;
 import com.app.ui.name.CalcClickListener;
 import com.app.ui.name.ConnectionLicenseChecker;
-import com.app.ui.name.AmountChangeWatcher;
 import com.app.ui.name.PremCalClickListener6;
 import com.app.ui.name.RefreshLongClickListener;
 import com.app.ui.name.PremCalRateListListener;
 import com.app.ui.name.PremCalRefreshListener;
 import com.app.ui.name.PremCalCalcListener;
 import com.app.ui.name.PremCalSubmitListener;
-import com.app.ui.name.AgeInput2Watcher;
 import com.app.ui.name.PremCalSpinnerListener5;
 import com.app.ui.name.DialogMenu;
 import java.text.NumberFormat;
@@ -2956,7 +2948,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 							StringDecoder.decodeSimple(""), 
 							""));
 		
-		amountInput2.addTextChangedListener(new AmountInput2Watcher(this));
+		amountInput2.addTextChangedListener(new ResultFieldWatcher(this));
 
 		amountInput2.addTextChangedListener(new NumberTextWatcherForThousand(amountInput2));
 
@@ -3073,32 +3065,32 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 
 		resultField.addTextChangedListener(new NumberTextWatcherForThousand(resultField));
 
-		ageInput2.addTextChangedListener(new AgeInput2Watcher(this));
+		ageInput2.addTextChangedListener(new ResultFieldWatcher(this));
 
 		selectionSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
 
-		amountInput2.addTextChangedListener(new AmountChangeWatcher(this));
+		amountInput2.addTextChangedListener(new ResultFieldWatcher(this));
 
 		coverageSpinner.setOnItemSelectedListener(new PremCalSpinnerListener4(this));
 
-		ageInput.addTextChangedListener(new AgeInputWatcher(this));
+		ageInput.addTextChangedListener(new ResultFieldWatcher(this));
 
 		ageInput.addTextChangedListener(new NumberTextWatcherForThousand(ageInput));
 
-		amountField.addTextChangedListener(new AmountFieldWatcher(this));
+		amountField.addTextChangedListener(new ResultFieldWatcher(this));
 
 		amountField.addTextChangedListener(new NumberTextWatcherForThousand(amountField));
 
-		ageEndInput.addTextChangedListener(new AgeEndWatcher(this));
+		ageEndInput.addTextChangedListener(new ResultFieldWatcher(this));
 
 		ageEndInput.addTextChangedListener(new NumberTextWatcherForThousand(ageEndInput));
 
-		dependentField.addTextChangedListener(new DependentFieldWatcher(this));
+		dependentField.addTextChangedListener(new ResultFieldWatcher(this));
 
 		dependentField.addTextChangedListener(new NumberTextWatcherForThousand(
 				dependentField));
 
-		cashInput.addTextChangedListener(new CashInputWatcher(this));
+		cashInput.addTextChangedListener(new ResultFieldWatcher(this));
 
 		cashInput.addTextChangedListener(new NumberTextWatcherForThousand(cashInput));
 

@@ -31,8 +31,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.app.ui.name.AssetDatabaseHelper;
-import com.app.ui.name.CoverageTextWatcher;
-import com.app.ui.name.CriticalCoverTextWatcher;
 import com.app.ui.name.DensityUtil;
 import com.app.ui.name.DialogHelper;
 import com.app.ui.name.ExportClickListener2;
@@ -58,7 +56,6 @@ import com.app.ui.name.StringDecoder;
 import com.app.ui.name.ThemeClickListener3;
 import com.app.ui.name.TitleStyler;
 import com.app.ui.name.ToastMessenger;
-import com.app.ui.name.TopupPremTextWatcher;
 import com.app.ui.name.ULiLinkSpinnerListener;
 import com.app.ui.name.UL_iLinkClickListener;
 import com.app.ui.name.UL_iLinkClickListener2;
@@ -1437,13 +1434,13 @@ public class UL_iLink extends Activity {
 		mainPremText.addTextChangedListener(new UlLinkTextWatcher(this));
 
 		coverageText = (EditText) findViewById(R.id.txCoverage);
-		coverageText.addTextChangedListener(new CoverageTextWatcher(this));
+		coverageText.addTextChangedListener(new LinkTextWatcher2(this));
 
 		topupPremText = (EditText) findViewById(R.id.txTopupExtraPrem);
-		topupPremText.addTextChangedListener(new TopupPremTextWatcher(this));
+		topupPremText.addTextChangedListener(new UlLinkTextWatcher(this));
 
 		criticalCoverText = (EditText) findViewById(R.id.txCriticalLinkCov);
-		criticalCoverText.addTextChangedListener(new CriticalCoverTextWatcher(this));
+		criticalCoverText.addTextChangedListener(new LinkTextWatcher2(this));
 		tpdCoverText = (EditText) findViewById(R.id.txTpdLinkCov);
 		tpdCoverText.addTextChangedListener(new LinkTextWatcher(this));
 		startWdYearSpinner.setOnItemSelectedListener(new UL_iLinkSpinnerListener3(this));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteException;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +17,6 @@ import android.widget.TableRow;
 import android.support.v4.content.FileProvider;
 
 import com.app.ui.name.PreferenceStore;
-import com.app.ui.name.StringDecoder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -27,6 +25,9 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import static aas2.ktaxa.ScreenTestSupport.KEY;
+import static aas2.ktaxa.ScreenTestSupport.callerIntent;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,32 +44,14 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
 
-    private static final String KEY = StringDecoder.decodeSimple("");
-
     @Before
     public void storeSettings() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        new PreferenceStore(app).putValue(KEY, "1");
-        app.setTypefaceRegular(Typeface.DEFAULT);
-        app.setTypefaceTitle(Typeface.DEFAULT);
-        app.setTypefaceBold(Typeface.DEFAULT);
-        app.setTypefaceMono(Typeface.DEFAULT);
-        app.setTypefaceSerif(Typeface.DEFAULT);
+        ScreenTestSupport.storeSettings();
     }
 
-    /** As PremCal.launchScreen builds it: income, plan, premium, sex, age, extra code, benefit amount. */
-    private static Intent premCalIntent(Class<? extends Activity> screen, String... values) {
-        Bundle bundle = new Bundle();
-        for (String value : values) {
-            bundle.putString(KEY, value);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtras(bundle);
-        return intent;
-    }
-
+    /** Opens the screen from the Intent PremCal.launchScreen builds: income, plan, premium, sex, age, extra code, benefit amount. */
     private static <T extends Activity> T open(Class<T> screen, String... values) {
-        return Robolectric.buildActivity(screen, premCalIntent(screen, values)).setup().get();
+        return Robolectric.buildActivity(screen, callerIntent(screen, values)).setup().get();
     }
 
     private static String nextStarted(Activity activity) {
@@ -166,7 +149,7 @@ public class GroupScreensTest {
 
     /** As PremCal.launchScreen starts it; onCreate stops at a hidden colour name in scaleLayout. */
     private static GrpIwish openIwish() {
-        return createUpToHiddenName(premCalIntent(GrpIwish.class, "100000"), GrpIwish.class,
+        return createUpToHiddenName(callerIntent(GrpIwish.class, "100000"), GrpIwish.class,
                 StringIndexOutOfBoundsException.class);
     }
 
@@ -229,7 +212,7 @@ public class GroupScreensTest {
 
     /** As PremCal.openSummary starts it; onCreate stops at the hidden database path. */
     private static BenefitSummary openSummary() {
-        return createUpToHiddenName(premCalIntent(BenefitSummary.class, "35", "1", "100000", "1", "0"),
+        return createUpToHiddenName(callerIntent(BenefitSummary.class, "35", "1", "100000", "1", "0"),
                 BenefitSummary.class, SQLiteException.class);
     }
 

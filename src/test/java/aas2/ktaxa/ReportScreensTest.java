@@ -3,30 +3,29 @@ package aas2.ktaxa;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
 import com.app.ui.name.PreferenceStore;
-import com.app.ui.name.StringDecoder;
 
 import org.junit.Before;
 import org.junit.Test;
+import static aas2.ktaxa.ScreenTestSupport.KEY;
+import static aas2.ktaxa.ScreenTestSupport.assertStoppedIn;
+import static aas2.ktaxa.ScreenTestSupport.openUntilStop;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -40,46 +39,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportScreensTest {
 
-    private static final String KEY = StringDecoder.decodeSimple("");
-
     @Before
     public void storeSettings() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        new PreferenceStore(app).putValue(KEY, "1");
-        app.setTypefaceRegular(Typeface.DEFAULT);
-        app.setTypefaceTitle(Typeface.DEFAULT);
-        app.setTypefaceBold(Typeface.DEFAULT);
-        app.setTypefaceMono(Typeface.DEFAULT);
-        app.setTypefaceSerif(Typeface.DEFAULT);
-    }
-
-    /** An Intent with the caller's values put one after the other under the (hidden) extra key. */
-    private static Intent callerIntent(Class<? extends Activity> screen, String... values) {
-        Bundle bundle = new Bundle();
-        for (String value : values) {
-            bundle.putString(KEY, value);
-        }
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle);
-    }
-
-    /** Creates the screen; returns it with the exception its onCreate stopped on (null if none). */
-    private static <T extends Activity> T openUntilStop(Class<T> screen, Throwable[] stop, String... values) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, callerIntent(screen, values));
-        try {
-            controller.setup();
-        } catch (RuntimeException e) {
-            stop[0] = e;
-        }
-        return controller.get();
-    }
-
-    private static void assertStoppedIn(Throwable stop, Class<? extends Throwable> type, String method) {
-        if (stop == null) fail("the screen was expected to stop in " + method);
-        assertTrue(stop.toString(), type.isInstance(stop));
-        for (StackTraceElement element : stop.getStackTrace()) {
-            if (element.getMethodName().equals(method)) return;
-        }
-        fail(method + " not in the stack of " + stop);
+        ScreenTestSupport.storeSettings();
     }
 
     @Test
