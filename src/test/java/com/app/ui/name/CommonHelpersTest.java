@@ -139,6 +139,15 @@ public class CommonHelpersTest {
     }
 
     @Test
+    public void dialogHelper_cancelClosesTheConfirmWithoutItsAction() {
+        new DialogHelper(activity).showOkCancelDialog("", "", "");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm, R.id.btnCancel);
+        assertFalse(confirm.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void alertDialogMsg_positiveOnAlertClosesScreen_yesOnMessageOnlyDialog() {
         AlertDialogMsg msg = new AlertDialogMsg(activity);
         msg.showMessageDialog(activity, "", "", "");
