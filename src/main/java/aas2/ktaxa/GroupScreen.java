@@ -6,15 +6,20 @@ import android.gesture.GestureLibraries;
 import android.gesture.GestureLibrary;
 import android.gesture.GestureOverlayView;
 import android.gesture.Prediction;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.app.ui.name.FileShareHelper;
 import com.app.ui.name.PreferenceStore;
+import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.TitleStyler;
 
@@ -29,6 +34,37 @@ public class GroupScreen extends Activity implements GestureOverlayView.OnGestur
 	public String langCode = StringDecoder.decodeSimple("");
 	public Typeface primaryFont;
 	public LinearLayout menuBar;
+
+	protected void setUpMenuBar() {
+		menuBar = (LinearLayout) findViewById(R.id.menubar);
+		menuBar.setVisibility(View.GONE);
+	}
+
+	// The scroll view without its bar, the grey menu button, and the share button where the screen has one.
+	protected void setUpButtons(View.OnClickListener menuListener, View.OnClickListener shareListener) {
+		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
+		scrollView.setVerticalScrollBarEnabled(false);
+
+		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
+		menuOption.setTextColor(Color.GRAY);
+		menuOption.setOnClickListener(menuListener);
+
+		if (shareListener != null) {
+			Button share = (Button) findViewById(R.id.BtnShare);
+			new ShareIconHelper(this).applyShareIcon(share);
+			share.setTextColor(Color.WHITE);
+			share.setOnClickListener(shareListener);
+		}
+	}
+
+	// The illustration's amount, on its cover button.
+	protected Button showAmount(String amount) {
+		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
+		coverBut.setTypeface(primaryFont);
+		coverBut.setGravity(Gravity.RIGHT);
+		coverBut.setText(formatNumber(Math.round(Double.parseDouble(amount))));
+		return coverBut;
+	}
 
 	protected void listenForGestures() {
 		gestureLibrary = GestureLibraries.fromRawResource(this, R.raw.spells);

@@ -1,13 +1,9 @@
 package aas2.ktaxa;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.app.ui.name.CoverageLaunchListener;
 import com.app.ui.name.CoverageTabClickListener;
@@ -16,7 +12,6 @@ import com.app.ui.name.CoverageTabLauncher2;
 import com.app.ui.name.Grp10ecClickListener;
 import com.app.ui.name.Grp10ecCoverageClickListener;
 import com.app.ui.name.OpenCoverageClickListener;
-import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.ToggleVisibilityListener;
 
@@ -48,27 +43,13 @@ public class Grp10ec extends GroupScreen {
 		String caseFrom = extras.getString(StringDecoder.decodeSimple(""));
 		saveLangCode(caseFrom);
 
-		detailsPanel = (LinearLayout) findViewById(R.id.menubar);
-		menuBar = detailsPanel;
-		mainPanel = detailsPanel;
-		detailsPanel.setVisibility(View.GONE);
+		setUpMenuBar();
+		mainPanel = menuBar;
+		detailsPanel = menuBar;
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
-		scrollView.setVerticalScrollBarEnabled(false);
+		setUpButtons(new ToggleVisibilityListener(this), new Grp10ecClickListener(this));
 
-		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
-		menuOption.setTextColor(Color.GRAY);
-		menuOption.setOnClickListener(new ToggleVisibilityListener(this));
-
-		Button share = (Button) findViewById(R.id.BtnShare);
-		new ShareIconHelper(this).applyShareIcon(share);
-		share.setTextColor(Color.WHITE);
-		share.setOnClickListener(new Grp10ecClickListener(this));
-
-		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
-		coverBut.setTypeface(primaryFont);
-		coverBut.setGravity(Gravity.RIGHT);
-		coverBut.setText(formatNumber(Math.round(Double.parseDouble(sumIns))));
+		showAmount(sumIns);
 
 		// each figure of the illustration opens its coverage table
 		((Button) findViewById(R.id.BtnEndown)).setOnClickListener(

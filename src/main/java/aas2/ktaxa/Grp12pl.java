@@ -1,17 +1,11 @@
 package aas2.ktaxa;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.app.ui.name.Grp12ClickListener;
 import com.app.ui.name.HideViewClickListener;
-import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.VisibilityToggleClick;
 
@@ -38,28 +32,13 @@ public class Grp12pl extends GroupScreen {
 		String caseFrom = extras.getString(StringDecoder.decodeSimple(""));
 		saveLangCode(caseFrom);
 
-		collapsibleView = (LinearLayout) findViewById(R.id.menubar);
-		menuBar = collapsibleView;
-		hideableView = collapsibleView;
-		collapsibleView.setVisibility(View.GONE);
+		setUpMenuBar();
+		hideableView = menuBar;
+		collapsibleView = menuBar;
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
-		scrollView.setVerticalScrollBarEnabled(false);
+		setUpButtons(new VisibilityToggleClick(this), new HideViewClickListener(this));
 
-		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
-		menuOption.setTextColor(Color.GRAY);
-		menuOption.setOnClickListener(new VisibilityToggleClick(this));
-
-		Button share = (Button) findViewById(R.id.BtnShare);
-		new ShareIconHelper(this).applyShareIcon(share);
-		share.setTextColor(Color.WHITE);
-		share.setOnClickListener(new HideViewClickListener(this));
-
-		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
-		coverBut.setTypeface(primaryFont);
-		coverBut.setGravity(Gravity.RIGHT);
-		coverBut.setText(formatNumber(Math.round(Double.parseDouble(sumIns))));
-		coverBut.setOnClickListener(new Grp12ClickListener(this));
+		showAmount(sumIns).setOnClickListener(new Grp12ClickListener(this));
 
 		listenForGestures();
 	}

@@ -1,13 +1,7 @@
 package aas2.ktaxa;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.app.ui.name.IplusToggleListener;
 import com.app.ui.name.ReportLaunchClickListener;
@@ -33,21 +27,11 @@ public class GrpIplus10 extends GroupScreen {
 		String caseFrom = extras.getString(StringDecoder.decodeSimple(""));
 		saveLangCode(caseFrom);
 
-		menuBar = (LinearLayout) findViewById(R.id.menubar);
-		menuBar.setVisibility(View.GONE);
+		setUpMenuBar();
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
-		scrollView.setVerticalScrollBarEnabled(false);
+		setUpButtons(new IplusToggleListener(this), null);
 
-		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
-		menuOption.setTextColor(Color.GRAY);
-		menuOption.setOnClickListener(new IplusToggleListener(this));
-
-		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
-		coverBut.setTypeface(primaryFont);
-		coverBut.setGravity(Gravity.RIGHT);
-		coverBut.setText(formatNumber(Math.round(Double.parseDouble(primaryValue))));
-		coverBut.setOnClickListener(new ReportLaunchClickListener(this, premium, sexCode, age, extraCode));
+		showAmount(primaryValue).setOnClickListener(new ReportLaunchClickListener(this, premium, sexCode, age, extraCode));
 
 		listenForGestures();
 	}

@@ -1,11 +1,7 @@
 package aas2.ktaxa;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.ScrollView;
 
 import com.app.ui.name.MenuButtonClickListener;
 import com.app.ui.name.StringDecoder;
@@ -30,17 +26,9 @@ public class GrpPr60 extends GroupScreen {
 		String caseFrom = extras.getString(StringDecoder.decodeSimple(""));
 		saveLangCode(caseFrom);
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
-		scrollView.setVerticalScrollBarEnabled(false);
+		setUpButtons(new MenuButtonClickListener(this), null);
 
-		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
-		menuOption.setTextColor(Color.GRAY);
-		menuOption.setOnClickListener(new MenuButtonClickListener(this));
-
-		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
-		coverBut.setTypeface(primaryFont);
-		coverBut.setGravity(Gravity.RIGHT);
-		coverBut.setText(formatNumber(Math.round(Double.parseDouble(sumIns))));
+		showAmount(sumIns);
 
 		listenForGestures();
 	}

@@ -1,16 +1,10 @@
 package aas2.ktaxa;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import com.app.ui.name.GrpWl85ClickListener;
-import com.app.ui.name.ShareIconHelper;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.Wl85GroupToggleListener;
 
@@ -31,27 +25,13 @@ public class GrpWl85 extends GroupScreen {
 		String caseFrom = extras.getString(StringDecoder.decodeSimple(""));
 		saveLangCode(caseFrom);
 
-		detailsPanel = (LinearLayout) findViewById(R.id.menubar);
-		menuBar = detailsPanel;
-		overlay = detailsPanel;
-		detailsPanel.setVisibility(View.GONE);
+		setUpMenuBar();
+		overlay = menuBar;
+		detailsPanel = menuBar;
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewGmp1);
-		scrollView.setVerticalScrollBarEnabled(false);
+		setUpButtons(new Wl85GroupToggleListener(this), new GrpWl85ClickListener(this));
 
-		Button menuOption = (Button) findViewById(R.id.BtnMenuOption);
-		menuOption.setTextColor(Color.GRAY);
-		menuOption.setOnClickListener(new Wl85GroupToggleListener(this));
-
-		Button share = (Button) findViewById(R.id.BtnShare);
-		new ShareIconHelper(this).applyShareIcon(share);
-		share.setTextColor(Color.WHITE);
-		share.setOnClickListener(new GrpWl85ClickListener(this));
-
-		Button coverBut = (Button) findViewById(R.id.BtnMp1Cover);
-		coverBut.setTypeface(primaryFont);
-		coverBut.setGravity(Gravity.RIGHT);
-		coverBut.setText(formatNumber(Math.round(Double.parseDouble(sumIns))));
+		showAmount(sumIns);
 
 		listenForGestures();
 	}
