@@ -50,7 +50,6 @@ import com.app.ui.name.BreakEvenListCloseListener;
 import com.app.ui.name.BreakEvenToggleListener;
 import com.app.ui.name.ConnectionLicenseChecker;
 import com.app.ui.name.DialogHelper2;
-import com.app.ui.name.ExpectDivListener;
 import com.app.ui.name.FileShareHelper;
 import com.app.ui.name.FontSpinnerAdapter;
 import com.app.ui.name.IndexCharShifter;
@@ -288,7 +287,7 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 
 		chbIncludeDiv.setOnCheckedChangeListener(new BreakEvenCheckListener2(this, chbMaxDiv, chbExpectDiv));
 		chbMaxDiv.setOnCheckedChangeListener(new MaxDivListener(this, chbMaxDiv, chbExpectDiv, chbIncludeDiv));
-		chbExpectDiv.setOnCheckedChangeListener(new ExpectDivListener(this, chbMaxDiv, chbExpectDiv, chbIncludeDiv));
+		chbExpectDiv.setOnCheckedChangeListener(new MaxDivListener(this, chbMaxDiv, chbExpectDiv, chbIncludeDiv));
 		irrCheckBox.setOnCheckedChangeListener(new BreakEvenCheckListener(this));
 
 		if (productCode.equals(StringDecoder.decodeSimple("")) ||

@@ -5,6 +5,7 @@ import aas2.ktaxa.BreakEvenList;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+// The maximum and the expected dividend exclude each other; with neither, no dividend is included.
 public class MaxDivListener implements CompoundButton.OnCheckedChangeListener {
 
 	public final BreakEvenList list;
@@ -25,7 +26,7 @@ public class MaxDivListener implements CompoundButton.OnCheckedChangeListener {
 			includeDivBox.setChecked(false);
 		}
 		if (isChecked) {
-			expectDivBox.setChecked(false);
+			(buttonView == maxDivBox ? expectDivBox : maxDivBox).setChecked(false);
 		}
 		BreakEvenList.buildResultTable(list);
 	}
