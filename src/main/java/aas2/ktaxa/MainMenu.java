@@ -334,8 +334,19 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 		menu.submenuLayout.setVisibility(View.GONE);
 	}
 
+	// back from the package layout to the main menu
 	public void showMainScreen() {
+		RelativeLayout mainmenuRelativeLayout = (RelativeLayout) findViewById(R.id.mainLyt);
+		mainmenuRelativeLayout.setBackgroundResource(drawableIds.get(0).intValue());
+		findViewById(R.id.RLayoutPackage).setVisibility(View.GONE);
+		RelativeLayout RLayoutMainmenuRelativeLayout = (RelativeLayout) findViewById(R.id.RLayoutMainmenu);
+		RLayoutMainmenuRelativeLayout.setVisibility(View.VISIBLE);
 		mainMenuShown = true;
+	}
+
+	public void hideMenus() {
+		menuBar.setVisibility(View.GONE);
+		submenuLayout.setVisibility(View.GONE);
 	}
 
 	public void onVerificationFailed() {
@@ -1300,12 +1311,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 
 				RelativeLayout layoutPackageRelativeLayout = (RelativeLayout) findViewById(R.id.RLayoutPackage);
 				if (layoutPackageRelativeLayout.getVisibility() == View.VISIBLE) {
-					RelativeLayout mainmenuRelativeLayout = (RelativeLayout) findViewById(R.id.mainLyt);
-					mainmenuRelativeLayout.setBackgroundResource(drawableIds.get(0).intValue());
-					layoutPackageRelativeLayout.setVisibility(View.GONE);
-					RelativeLayout RLayoutMainmenuRelativeLayout = (RelativeLayout) findViewById(R.id.RLayoutMainmenu);
-					RLayoutMainmenuRelativeLayout.setVisibility(View.VISIBLE);
-					mainMenuShown = true;
+					showMainScreen();
 				} else {
 					exitHelper.exitApp();
 				}

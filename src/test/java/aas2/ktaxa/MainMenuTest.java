@@ -1,10 +1,13 @@
 package aas2.ktaxa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.app.ui.name.FlexiHealthClickListener;
 import com.app.ui.name.ImageLongClickListener;
+import com.app.ui.name.MainMenuClickListener2;
 import com.app.ui.name.MainMenuToggleListener;
 import com.app.ui.name.MenuIconList;
 import com.app.ui.name.PreferenceStore;
@@ -24,6 +28,9 @@ import com.app.ui.name.SubmitClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.io.File;
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -101,5 +108,33 @@ public class MainMenuTest {
         assertEquals(menu.drawableIds.get(1), logo.getTag());
         logo.performLongClick();
         assertEquals(menu.drawableIds.get(0), logo.getTag());
+    }
+
+    @Test
+    public void reinstallButtonGoesBackToTheMainMenuAndDeletesNothing() throws Exception {
+        SQLiteDatabase licence = SQLiteDatabase.create(null);
+        menu.dbTable = "licence";
+        licence.execSQL("CREATE TABLE licence (id TEXT)");
+        licence.execSQL("INSERT INTO licence VALUES ('1')");
+        Field mainDb = MainMenu.class.getDeclaredField("mainDb");
+        mainDb.setAccessible(true);
+        mainDb.set(menu, licence);
+        File token = File.createTempFile("token", null);
+        menu.internalPath = token.getPath();
+        menu.drawableIds = new MenuIconList(menu);
+        menu.menuBar.setVisibility(View.VISIBLE);
+        menu.findViewById(R.id.RLayoutPackage).setVisibility(View.VISIBLE);
+        menu.findViewById(R.id.RLayoutMainmenu).setVisibility(View.GONE);
+
+        View reinstall = menu.findViewById(R.id.BtnReinstallDb);
+        reinstall.setOnClickListener(new MainMenuClickListener2(menu));
+        reinstall.performClick();
+
+        assertEquals(View.GONE, menu.menuBar.getVisibility());
+        assertEquals(View.GONE, menu.submenuLayout.getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.RLayoutPackage).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.RLayoutMainmenu).getVisibility());
+        assertEquals(1, DatabaseUtils.queryNumEntries(licence, "licence"));
+        assertTrue(token.exists());
     }
 }

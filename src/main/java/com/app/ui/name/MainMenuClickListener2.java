@@ -13,8 +13,8 @@ public class MainMenuClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         menu.menuBar.setVisibility(8);
-        menu.deleteTokenFiles();
-        menu.clearTable();
+        menu.hideMenus();
+        menu.showMainScreen();
         menu.openUrl(Literals.decodeSimple(""));
     }
 
