@@ -25,8 +25,6 @@ import com.app.ui.name.ToastMessenger;
 import com.app.ui.name.StringDecoder;
 import com.app.ui.name.CompleteHealthSelectionListener;
 import com.app.ui.name.FontManager;
-import com.app.ui.name.HPlanSelectedListener;
-import com.app.ui.name.BPlanSelectedListener;
 import com.app.ui.name.CompleteSpinnerListener;
 import com.app.ui.name.FontSpinnerAdapter;
 
@@ -230,8 +228,8 @@ public class CompleteHealthInput extends Activity {
         benefitButton.setOnClickListener(new CompleteHealthInputClickListener(this));
         ageSpinner.setOnItemSelectedListener(new CompleteHealthSelectionListener(this));
         sexSpinner.setOnItemSelectedListener(new CompleteSpinnerListener(this));
-        bPlanSpinner.setOnItemSelectedListener(new BPlanSelectedListener(this));
-        hPlanSpinner.setOnItemSelectedListener(new HPlanSelectedListener(this));
+        bPlanSpinner.setOnItemSelectedListener(new CompleteHealthSelectionListener(this));
+        hPlanSpinner.setOnItemSelectedListener(new CompleteHealthSelectionListener(this));
         areaSpinner.setOnItemSelectedListener(new CompleteHealthSpinnerListener(this));
         periodSpinner.setOnItemSelectedListener(new CompleteHealthInputItemSelectListener(this));
         basicCoverSpinner.setOnItemSelectedListener(new CompleteInputSpinnerListener(this));

@@ -36,7 +36,6 @@ import com.app.ui.name.GeneralCheckedChangeListener;
 import com.app.ui.name.GeneralSelectionListener;
 import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.TitleStyler;
-import com.app.ui.name.PeriodSelectListener;
 import com.app.ui.name.GeneralDialogShowListener;
 import com.app.ui.name.UlGeneralSpinnerListener;
 import com.app.ui.name.ToastMessenger;
@@ -193,7 +192,7 @@ public class UL_General extends Activity {
         coverSp.setOnItemSelectedListener(new UlGeneralSpinnerListener(this));
 
         Spinner periodsp = (Spinner) findViewById(R.id.spPeriod);
-        periodsp.setOnItemSelectedListener(new PeriodSelectListener(this));
+        periodsp.setOnItemSelectedListener(new UlGeneralSpinnerListener(this));
 
         EditText mainPremView = (EditText) findViewById(R.id.txMainPrem);
 
