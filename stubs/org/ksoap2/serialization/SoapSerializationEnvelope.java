@@ -17,7 +17,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public String result;
 
     public SoapSerializationEnvelope(int version) {
-        super(version);
     }
 
     public void setOutputSoapObject(SoapObject soapObject) {
@@ -31,7 +30,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public void write(XmlSerializer writer) throws IOException {
         writer.setPrefix("i", XSI);
         writer.setPrefix("d", XSD);
-        writer.setPrefix("c", ENC);
         writer.setPrefix("v", ENV);
         writer.startTag(ENV, "Envelope");
         writer.startTag(ENV, "Body");
