@@ -166,6 +166,14 @@ public class BenefitSummary extends Activity implements GestureOverlayView.OnGes
 		loadSummary();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// STATIC ACCESS TO THE PRIVATE ACTIONS
 	public static void refreshSummary(BenefitSummary summary) {
 		summary.loadSummary();
@@ -238,6 +246,7 @@ public class BenefitSummary extends Activity implements GestureOverlayView.OnGes
 		Cursor cursor = database.query(StringDecoder.decodeSimple(""),
 				new String[]{StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("")},
 				StringDecoder.decodeSimple(""), new String[]{planCode, selectedKey}, null, null, StringDecoder.decodeSimple(""));
+		resultCursor = new MatrixCursor(resultCursor.getColumnNames());
 		while (cursor.moveToNext()) {
 			resultCursor.addRow(new String[]{cursor.getString(0), cursor.getString(1), cursor.getString(2)});
 		}
@@ -288,6 +297,9 @@ public class BenefitSummary extends Activity implements GestureOverlayView.OnGes
 
 	private void deleteOldScreenshots() {
 		File[] oldFiles = new File(outputDir).listFiles(new BenefitSummaryFileFilter(this));
+		if (oldFiles == null) {
+			return;
+		}
 		for (File file : oldFiles) {
 			if (!file.delete()) {
 				System.err.println(StringDecoder.decodeSimple("") + file.getAbsolutePath());
