@@ -69,6 +69,14 @@ public class IbeginInput extends Activity implements View.OnClickListener
 		openDatabase();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// STATIC ACCESS TO THE PRIVATE ACTIONS
 	public static void calculate(IbeginInput input) {
 		input.calculatePremium();
