@@ -326,6 +326,16 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 	
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (database != null)
+		{
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// Static entry points used by the listener classes in another package
 	public static int accessValueIndex(AccumulateList list, String s)
 	{

@@ -84,6 +84,14 @@ public class AddonList extends Activity {
 		heightInput.addTextChangedListener(new AddonListTextWatcher2(this));
 		weightInput.addTextChangedListener(new AddonListTextWatcher(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
 	private void computeBmi() {
 		double bmi, weight, height;
 		TextView tvDetail = (TextView) findViewById(R.id.lbDetail);

@@ -116,6 +116,16 @@ public class AgtManualDetail extends Activity
 		applyTextStyle(lbTitle4 , titleSize );
 		
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (database != null)
+        {
+            database.close();
+        }
+        super.onDestroy();
+    }
     
 	private void loadFonts() 
 	{

@@ -80,6 +80,16 @@ public class AgtManualList2 extends Activity
 		// process group spinner click
 		groupSpinner.setOnItemSelectedListener(new AgtManualList2ItemSelectListener(this));
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (database != null)
+        {
+            database.close();
+        }
+        super.onDestroy();
+    }
     
 	private void loadGroups() 
 	{

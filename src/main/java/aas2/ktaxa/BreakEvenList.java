@@ -357,6 +357,14 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	public static void refreshAgeLabel(BreakEvenList list) {
 		list.updateAgeLabel();
 	}

@@ -126,6 +126,14 @@ public class CommunityInput extends Activity {
         updatePremium();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	
 
 	@Override

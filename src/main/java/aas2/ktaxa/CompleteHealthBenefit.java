@@ -187,6 +187,16 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
 			
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (database != null)
+		{
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	@Override	
 		public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) 
         {

@@ -224,6 +224,14 @@ public class CompleteHealthInput extends Activity {
         computePremiums();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
     private void registerListeners(){
         benefitButton.setOnClickListener(new CompleteHealthInputClickListener(this));
         ageSpinner.setOnItemSelectedListener(new CompleteHealthSelectionListener(this));

@@ -174,6 +174,16 @@ public
         }
      
       }
+
+    @Override
+    protected void onDestroy()
+    {
+      if (database != null)
+      {
+        database.close();
+      }
+      super.onDestroy();
+    }
     
       public
       void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) 

@@ -237,6 +237,14 @@ public class FlexiHealthInput extends Activity implements GestureOverlayView.OnG
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 

@@ -204,6 +204,14 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 		((GestureOverlayView) findViewById(R.id.gestures)).addOnGesturePerformedListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	private void placeholder() {
 	}
 

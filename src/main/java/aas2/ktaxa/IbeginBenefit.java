@@ -166,6 +166,14 @@ public class IbeginBenefit extends Activity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
 		ArrayList<Prediction> predictions = gestureLibrary.recognize(gesture);
 

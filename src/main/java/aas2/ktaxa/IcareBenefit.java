@@ -185,6 +185,14 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
     }
 
     @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
         ArrayList<Prediction> predictions = gestureLibrary.recognize(gesture);
         // Use the gesture only if the recognizer is very sure of it

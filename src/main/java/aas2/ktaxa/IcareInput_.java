@@ -173,6 +173,14 @@ public class IcareInput_ extends Activity {
         planSpinner.setSelection(Integer.parseInt(passedPeriod));  // Установка выбора по переданному значению
         calculateQuote();     // Первоначальный расчёт котировки и построение таблицы
     }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
 //----------------------------------------------------------------------------------------------------------
 private void initSpinners() {
     ageOptions = getResources().getStringArray(R.array.age_prompt2);

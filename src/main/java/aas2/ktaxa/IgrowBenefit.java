@@ -169,6 +169,14 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 
 	}	
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 
 	@Override
 	public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {

@@ -348,6 +348,16 @@ public class IgrowInput extends Activity
 		sendMessage(role);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (database != null)
+		{
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// STATIC ACCESS TO THE PRIVATE ACTIONS
 	public static void recalculate(IgrowInput input) {
 		input.calculateResults();

@@ -170,6 +170,14 @@ public class KtHospList extends ListActivity {
 		btnSearch.setOnClickListener(new KtHospListClickListener(this, hlType));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	private void showHospital(String id) {
         ToastMessenger hop = new ToastMessenger(this);
         hop.showMessage(this, variant, StringDecoder.decode(""), id);

@@ -136,6 +136,14 @@ public class KtHospList2 extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

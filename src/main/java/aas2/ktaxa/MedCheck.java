@@ -89,6 +89,14 @@ public class MedCheck extends Activity {
         b9.setText("");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         b = (Button) findViewById(R.id.ButtonTitle);
         applyViewStyle(b, titleSize + 2);

@@ -112,6 +112,14 @@ public class OccupationList extends ListActivity
 	    //View notes
 	    showMessage(StringDecoder.decode(""));	
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
 	
 	//Find spinners
 	private void findSpinners(){

@@ -105,6 +105,14 @@ public class OccupationListAxa extends Activity {
             
             openPage(StringDecoder.decodeSimple(""));
 	  }
+
+	    @Override
+	    protected void onDestroy() {
+	        if (database != null) {
+	            database.close();
+	        }
+	        super.onDestroy();
+	    }
 	    
 	    
 	    private void setupListeners() {

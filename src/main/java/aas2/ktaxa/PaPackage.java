@@ -191,6 +191,14 @@ public class PaPackage extends Activity implements GestureOverlayView.OnGestureP
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// Entry points used by the listener classes
 	public static void callPopulatePlanSpinner(PaPackage activity) {
 		activity.populatePlanSpinner();

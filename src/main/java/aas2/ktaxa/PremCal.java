@@ -582,6 +582,23 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		}
 	} // end oncreate
 
+	@Override
+	protected void onDestroy() {
+		if (planDatabase != null) {
+			planDatabase.close();
+		}
+		if (database3 != null) {
+			database3.close();
+		}
+		if (database != null) {
+			database.close();
+		}
+		if (database2 != null) {
+			database2.close();
+		}
+		super.onDestroy();
+	}
+
 	public static void callCalculatePremium(PremCal cal) {
 		cal.calculatePremium();
 	}

@@ -132,6 +132,14 @@ public class PremRateList extends Activity implements OnGesturePerformedListener
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 	

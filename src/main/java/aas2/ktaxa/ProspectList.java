@@ -139,6 +139,16 @@ public class ProspectList extends ListActivity
 	    list.setOnItemLongClickListener
 	    (new ProspectListLongClickListener(this));
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (database != null)
+		{
+			database.close();
+		}
+		super.onDestroy();
+	}
 	
 	private void showTitle(String titleText) 
 	{

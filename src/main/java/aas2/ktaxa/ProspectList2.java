@@ -133,6 +133,20 @@ public class ProspectList2 extends Activity
 	    (new ProspectListLongClickListener2(this));
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (writeDb != null)
+		{
+			writeDb.close();
+		}
+		if (readDb != null)
+		{
+			readDb.close();
+		}
+		super.onDestroy();
+	}
+
 	private void deleteRecord(String pID)
 	{
 		if(!pID.equals(StringDecoder.decodeSimple("")))

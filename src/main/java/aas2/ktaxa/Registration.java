@@ -245,6 +245,16 @@ public class Registration extends Activity
    }
 
    @Override
+   protected void onDestroy()
+   {
+      if (database != null)
+      {
+         database.close();
+      }
+      super.onDestroy();
+   }
+
+   @Override
    public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
 
       ArrayList<Prediction> predictions = gestureLibrary.recognize(gesture);

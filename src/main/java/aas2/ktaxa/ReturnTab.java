@@ -145,6 +145,14 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
       }
    }
 
+   @Override
+   protected void onDestroy() {
+      if (database != null) {
+         database.close();
+      }
+      super.onDestroy();
+   }
+
    /* **************************************************
     * Usar los botones de "volver" y "menú" del sistema
     * ************************************************** */

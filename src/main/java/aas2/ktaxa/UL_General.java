@@ -199,6 +199,14 @@ public class UL_General extends Activity {
         mainPremView.setOnFocusChangeListener(new ViewOnFocusChangeListener());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
+
     public static void invokeCoverageUpdate(UL_General general) {
         general.updateCoverage();
     }

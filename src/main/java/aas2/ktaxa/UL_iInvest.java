@@ -244,6 +244,14 @@ public class UL_iInvest extends Activity {
 		btnCreatPdf.setOnClickListener(new ExportClickListener(this,documentName));	
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
     public static void runRefreshTable(UL_iInvest invest) {
         invest.refreshTable();
     }

@@ -353,6 +353,14 @@ public class UL_iLink extends Activity {
 		wdAmountText.addTextChangedListener(new NumberTextWatcherForThousand(wdAmountText));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+
 	// Entry points used by the listener classes
 	public static void accessRefreshHints(UL_iLink link) {
 		link.refreshHints();

@@ -1597,6 +1597,14 @@ public class UL_iWealthy extends Activity {
         updateHints();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
 
     private void calculateSchedule() {
 
