@@ -3278,6 +3278,8 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 	private void clearDirectory() {
 		File dir=new File(currentPlan);
 		File[] files =dir.listFiles(new AccumulateListFileFilter(this));
+		if(files == null)
+			return;
 		for(File file : files)
 			if(!file.delete())
 				System.err.println(StringDecoder.decode("")+file.getAbsolutePath());

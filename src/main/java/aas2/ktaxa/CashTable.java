@@ -1564,7 +1564,11 @@ public class CashTable extends Activity implements GestureOverlayView.OnGestureP
         File p = new File(fileName);
 
         // Delete Files
-        for (File f : p.listFiles(new OldFileFilter(this))) {
+        File[] files = p.listFiles(new OldFileFilter(this));
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
             if (!f.delete()) {
                 System.err.println(new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(f.getAbsolutePath()).toString());
             }

@@ -967,6 +967,10 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
     	
 		File directory = new File(pdfFolder);
 		File[] files = directory.listFiles(filter);
+		if (files == null)
+		{
+			return;
+		}
 		int i;
 		for (i=0;i<files.length;i++)
     	{

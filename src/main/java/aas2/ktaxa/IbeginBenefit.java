@@ -499,6 +499,9 @@ public class IbeginBenefit extends Activity implements
 	
 	private void deleteOldScreenshots() {
         File[] listOfFiles = (new File(cacheDirPath)).listFiles(new BenefitFileFilter(this));
+        if (listOfFiles == null) {
+         return;
+        }
         int len = listOfFiles.length;
         int j = 0;
         while (j < len) {

@@ -1013,7 +1013,11 @@ public class IcareBenefit extends Activity implements GestureOverlayView.OnGestu
     private void deleteOldPdfs() {
         File dir = new File(this.folderPath);
 
-        for (File file : dir.listFiles(new IcareBenefitFileFilter(this))) {
+        File[] files = dir.listFiles(new IcareBenefitFileFilter(this));
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
             if (!file.delete()) {
                 System.err.println(StringDecoder.decodeSimple("") + file.getAbsolutePath());
             }

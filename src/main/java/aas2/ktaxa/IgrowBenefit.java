@@ -529,7 +529,11 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 
 	private void clearPdfDirectory() {
 		File directory = new File(PdfPath);
-		for (File file : directory.listFiles(new TempFileFilter(this))){
+		File[] files = directory.listFiles(new TempFileFilter(this));
+		if (files == null) {
+			return;
+		}
+		for (File file : files){
 			if (!file.delete()) {
 				System.err.println(new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(file.getAbsolutePath()).toString());
 			}

@@ -2235,7 +2235,11 @@ public class UL_iLink extends Activity {
 	private void deleteOldFiles() {
 		File dir = new File(outputDir);
 
-		for (File file : dir.listFiles(new FilenameMatchFilter(this))) {
+		File[] files = dir.listFiles(new FilenameMatchFilter(this));
+		if (files == null) {
+			return;
+		}
+		for (File file : files) {
 			if (!file.delete()) {
 				System.err.println(StringDecoder.decodeSimple("") + file.getAbsolutePath());
 			}

@@ -1289,8 +1289,12 @@ public class UL_iWealthy extends Activity {
 
     private void deleteOldScreenshots() {
 
-        for (File aFile : new File(pdfDirectory).listFiles(
-                new ScreenshotFileFilter(UL_iWealthy.this))) {
+        File[] files = new File(pdfDirectory).listFiles(
+                new ScreenshotFileFilter(UL_iWealthy.this));
+        if (files == null) {
+            return;
+        }
+        for (File aFile : files) {
             if (!aFile.delete())
                 System.err.println(StringDecoder.decodeSimple("") + aFile.getAbsolutePath());
         }
