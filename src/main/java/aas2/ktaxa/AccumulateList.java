@@ -3147,13 +3147,13 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 
             }
             double premiumValue = Math.round(
-                    (double) c.getDouble(3)
+                    c.getDouble(3)
                             * Double.parseDouble(premium) / 1000);
 
             if (planType.equals(StringDecoder.decodeSimple(""))
                     || planType.equals(StringDecoder.decodeSimple(""))  ) {
                 premiumValue = Math.round(
-                        (double) c.getDouble(3)
+                        c.getDouble(3)
                                 * Double.parseDouble(premium) / 100000);
             }
             if ( (planType.equals(StringDecoder.decodeSimple(""))
@@ -3420,7 +3420,7 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 	}
 	private double roundToCents(double num) {
 		double newNum = Math.round(num*100);
-		return (double)newNum/100;
+		return newNum/100;
 	}
 
 	// Term limit in years for the given plan code, some of them depending on the insured's age.

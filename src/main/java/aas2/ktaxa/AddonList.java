@@ -188,12 +188,12 @@ public class AddonList extends Activity {
 		TextView tvTitle = (TextView) findViewById(R.id.TextAddonTitle);
 		tvTitle.setTextColor(-1);
 		if (pageType.equals(StringDecoder.decodeSimple(""))) {
-			styleText((TextView) tvTitle, baseTextSize + 4);
+			styleText(tvTitle, baseTextSize + 4);
 		}else{
 			if(pageType.equals(StringDecoder.decodeSimple(""))){
-				styleText((TextView) tvTitle, 23);
+				styleText(tvTitle, 23);
 			}else{
-				styleText((TextView) tvTitle, baseTextSize + 2);
+				styleText(tvTitle, baseTextSize + 2);
 			}
 		}
 		tvTitle.setTypeface(mainFont,Typeface.BOLD);
@@ -219,11 +219,11 @@ public class AddonList extends Activity {
 				if (i == 0) {
 					firstCell.setText(StringDecoder.decodeSimple(""));
 					secondCell.setText(StringDecoder.decodeSimple(""));
-					styleText((TextView) firstCell, labelSize - 1);
-					styleText((TextView) secondCell, labelSize - 1);
+					styleText(firstCell, labelSize - 1);
+					styleText(secondCell, labelSize - 1);
 				}
-				styleText((TextView) firstCell, labelSize);
-				styleText((TextView) secondCell, labelSize);
+				styleText(firstCell, labelSize);
+				styleText(secondCell, labelSize);
 				if (i == 1) {
 					firstCell.setText(StringDecoder.decodeSimple(""));
 					secondCell.setText(StringDecoder.decodeSimple(""));
@@ -262,14 +262,14 @@ public class AddonList extends Activity {
 		tvTitle = (TextView) findViewById(R.id.TextAddonTitle);
 		if (pageType.equals(StringDecoder.decodeSimple(""))) {
 			tvTitle.setText(StringDecoder.decodeSimple(""));
-			styleText((TextView) tvTitle, 20);
+			styleText(tvTitle, 20);
 		}else{
 			if(pageType.equals(StringDecoder.decodeSimple(""))){
 				tvTitle.setText(StringDecoder.decodeSimple(""));
-				styleText((TextView) tvTitle, 23);
+				styleText(tvTitle, 23);
 			}else{
 				tvTitle.setText(StringDecoder.decodeSimple(""));
-				styleText((TextView) tvTitle, baseTextSize + 2);
+				styleText(tvTitle, baseTextSize + 2);
 			}
 		}
 		tvTitle.setTypeface(mainFont, Typeface.BOLD);

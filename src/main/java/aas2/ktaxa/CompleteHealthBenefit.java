@@ -733,7 +733,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
     	    DisplayMetrics metrics = new DisplayMetrics();
     	    WindowManager window = (WindowManager) context.getSystemService(StringDecoder.decodeSimple(""));
     	    window.getDefaultDisplay().getMetrics(metrics);
-    	    return (int) Math.round(metrics.widthPixels/metrics.density);
+    	    return Math.round(metrics.widthPixels/metrics.density);
     	}	
        	
     	private void refreshContent()

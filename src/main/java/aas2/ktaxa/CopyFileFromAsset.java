@@ -24,7 +24,7 @@ public class CopyFileFromAsset {
 
 		for (int i = 0; i < assetPaths.length; i++) {
 			try {
-				InputStream in = assetManager.open((String) assetPaths[i]);
+				InputStream in = assetManager.open(assetPaths[i]);
 				filename = dirPath + assetPaths[i];
 				OutputStream out = new FileOutputStream(filename);
 				copyStream(in, out);

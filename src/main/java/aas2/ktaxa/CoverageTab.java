@@ -188,10 +188,10 @@ public
       public
       void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) 
       {
-        ArrayList<Prediction> predicts= gestureLibrary.recognize((Gesture) gesture); 
+        ArrayList<Prediction> predicts= gestureLibrary.recognize(gesture); 
         if (predicts.size() > 0)
         {
-         Prediction prediction = (Prediction) predicts.get(0);
+         Prediction prediction = predicts.get(0);
          if (prediction.score > 1.0) 
          {
            prediction.name.equals(StringDecoder.decodeSimple(""));

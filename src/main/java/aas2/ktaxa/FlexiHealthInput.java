@@ -147,7 +147,7 @@ public class FlexiHealthInput extends Activity implements GestureOverlayView.OnG
 				.getValue(StringDecoder.decodeSimple("")));
 		baseTextSize = Integer.parseInt(preferenceStore
 				.getValue(StringDecoder.decodeSimple("")));
-		computedTextSize = (int) baseTextSize + 2;
+		computedTextSize = baseTextSize + 2;
 
 		// bottom bar with menu button initially is gone
 		menuBar = (LinearLayout) this.findViewById(R.id.menubar);
@@ -980,7 +980,7 @@ public class FlexiHealthInput extends Activity implements GestureOverlayView.OnG
 	private void buildResultTable() {
 		String language = this.language;
 		int rowSize = this.baseTextSize;
-		int theSize = (int) this.baseTextSize + 2;
+		int theSize = this.baseTextSize + 2;
 
 		if (language
 
@@ -1098,7 +1098,7 @@ public class FlexiHealthInput extends Activity implements GestureOverlayView.OnG
 
 			float scale = getResources().getDisplayMetrics().density;
 
-			int dpValue = (int) ((1) * (double) scaleFactor * scale + 0.5f);
+			int dpValue = (int) ((1) * scaleFactor * scale + 0.5f);
 		
 			  c1.setPadding(0, dpValue, 0,dpValue); c2.setPadding(0,dpValue, 0,dpValue); c3.setPadding(0, dpValue, 0,dpValue);
 			 

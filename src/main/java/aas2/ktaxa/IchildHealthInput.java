@@ -677,9 +677,9 @@ private void applyTableStyles() {
     private double roundToCents(double v){
         long ROUND_FACTOR  = 100;
         double factor = ROUND_FACTOR;
-        double scaled = v * (double) factor;
+        double scaled = v * factor;
         double floored = (long) scaled;
-        return floored /(double) factor;
+        return floored /factor;
 
     }
 

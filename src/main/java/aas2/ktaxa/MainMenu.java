@@ -2071,7 +2071,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				.getSystemService(StringDecoder.decodeSimple("")))
 				.getDefaultDisplay().getMetrics(dm);
 
-		int widthDp = Math.round((float) dm.widthPixels / (float) dm.density);
+		int widthDp = Math.round((float) dm.widthPixels / dm.density);
 
 		return widthDp;
 	}
@@ -2087,7 +2087,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				.getSystemService(StringDecoder.decodeSimple("")))
 				.getDefaultDisplay().getMetrics(dm);
 		int heightDp = Math.round((float) dm.heightPixels
-				/ (float) dm.density);
+				/ dm.density);
 		return heightDp;
 	}
 

@@ -8290,9 +8290,9 @@ private   double queryPremium(){
         double deductAmount = taxable;
         if (extraCode.equals(StringDecoder.decodeSimple(""))) {
             if (planCode.equals(StringDecoder.decodeSimple("")))
-                deductAmount = taxable * (double) 0.5;
+                deductAmount = taxable * 0.5;
             else
-                deductAmount = taxable * (double) 0.52;
+                deductAmount = taxable * 0.52;
         } else {
             deductAmount = taxable;
         }
@@ -8301,7 +8301,7 @@ private   double queryPremium(){
             if (planCode.equals(StringDecoder.decodeSimple(""))) {
                 deductAmount = taxable / 12;
             } else {
-                deductAmount = taxable * (double) 0.09;
+                deductAmount = taxable * 0.09;
             }
         }
 
@@ -8422,7 +8422,7 @@ private   double queryPremium(){
             rate_ = Double.parseDouble(cPlanRate.getString(3));
         }
 
-        double adjustValue = rate_ * (double) defaultRate;
+        double adjustValue = rate_ * defaultRate;
 
         if (adjustValue < 0) {
             adjustValue = 0;
@@ -8563,7 +8563,7 @@ private   double queryPremium(){
 
         }
 
-        return (double) benefitRate;
+        return benefitRate;
     }
 
     public void openGeneralForm() {

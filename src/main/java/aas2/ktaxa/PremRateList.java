@@ -61,7 +61,7 @@ public class PremRateList extends Activity implements OnGesturePerformedListener
 	public String fontKey = StringDecoder.decodeSimple("");
 	public double scaleFactor = (double) 1;
 	public int headerTextSize;
-	public int textSize = (int)16;
+	public int textSize = 16;
 	public int pageIndex = 0;
 	public LinearLayout menuBar;
 	private GestureLibrary gestureLibrary;

@@ -127,14 +127,14 @@ public class UL_General extends Activity {
         int actualWidth = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, (int) Math.round(scale * f),
                 getResources().getDisplayMetrics());
-        int tabHeight = (int) actualWidth / 4;
+        int tabHeight = actualWidth / 4;
         int height = Math.round(tabHeight * 70 / 100);
         int top = Math.round(tabHeight * 5 / 100);
 
         th.getTabWidget().getChildAt(0)
-                .setLayoutParams(new LinearLayout.LayoutParams((int) actualWidth / 2, height));
+                .setLayoutParams(new LinearLayout.LayoutParams(actualWidth / 2, height));
         th.getTabWidget().getChildAt(1)
-                .setLayoutParams(new LinearLayout.LayoutParams((int) actualWidth / 2, height));
+                .setLayoutParams(new LinearLayout.LayoutParams(actualWidth / 2, height));
 
         TextView tv = (TextView) th.getTabWidget().getChildAt(0)
                 .findViewById(android.R.id.title);

@@ -261,7 +261,7 @@ public class UL_iLink extends Activity {
 		LinearLayout tab3L = (LinearLayout) findViewById(R.id.tab3);
 		tab3L.setPadding(0, h34 + h20, 0, 0);
 
-		final View hLine = (View) findViewById(R.id.hLine1);
+		final View hLine = findViewById(R.id.hLine1);
 		hLine.setVisibility(View.GONE);
 		Button btn = (Button) findViewById(R.id.BtnTheme);
 		btn.setVisibility(View.GONE);

@@ -18,11 +18,11 @@ public class AlertDialogButtonColorListener implements DialogInterface.OnShowLis
   @Override
   public void onShow(DialogInterface dialog) {
 	  
-	  Button btnPositive = (Button)this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+	  Button btnPositive = this.dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     AlertDialogMsg2.applyTextStyleTo(alertDialogMsg, btnPositive, alertDialogMsg.baseSize-2);
     btnPositive.setTextColor(Color.BLACK);
     
-	  Button btnNegative = (Button)this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+	  Button btnNegative = this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
     AlertDialogMsg2.applyTextStyleTo(alertDialogMsg, btnNegative, alertDialogMsg.baseSize-2);
     btnNegative.setTextColor(Color.BLACK);
   }	

@@ -110,7 +110,7 @@ public class CustomFontArrayAdapter extends ArrayAdapter<CharSequence>
 
         selectedView.setSingleLine(false);
 
-        double newSize = Math.round( (double)(textSize * 1.2 ) );
+        double newSize = Math.round(textSize * 1.2);
         int newSizeInt = (int)newSize;
 
         if ( delimiterOrMode.equals(StringDecoder.decodeSimple("")) )

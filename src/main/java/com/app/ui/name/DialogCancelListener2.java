@@ -1,6 +1,5 @@
 package com.app.ui.name;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,6 +16,6 @@ public class DialogCancelListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.cancel();
-        ((Activity) host.context).finish();
+        host.context.finish();
     }
 }

@@ -57,18 +57,18 @@ public class MessageDialogHelper implements AsyncResponse {
 		params.setMargins(
 				(int) (scaleFactor * 10 * density + 0.5),
 				(int) (scaleFactor * 10 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		messageView.setLayoutParams(params);
 		messageView.setLineSpacing(0.0f, lineSpacing);
 
 		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.LinearLayoutBtn);
 		params = (LinearLayout.LayoutParams) buttonLayout.getLayoutParams();
 		params.setMargins(
-				(int) 0,
+				0,
 				(int) (scaleFactor * 15 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		buttonLayout.setLayoutParams(params);
 		Button okButton = (Button) dialog.findViewById(R.id.btnOk);
 		params = (LinearLayout.LayoutParams) okButton.getLayoutParams();
@@ -125,18 +125,18 @@ public class MessageDialogHelper implements AsyncResponse {
 		params.setMargins(
 				(int) (scaleFactor * 10 * density + 0.5),
 				(int) (scaleFactor * 10 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		messageView.setLayoutParams(params);
 		messageView.setLineSpacing(0.0f, lineSpacing);
 
 		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.LinearLayoutBtn);
 		params = (LinearLayout.LayoutParams) buttonLayout.getLayoutParams();
 		params.setMargins(
-				(int) 0,
+				0,
 				(int) (scaleFactor * 15 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		buttonLayout.setLayoutParams(params);
 		Button okButton = (Button) dialog.findViewById(R.id.btnOk);
 		params = (LinearLayout.LayoutParams) okButton.getLayoutParams();
@@ -194,8 +194,8 @@ public class MessageDialogHelper implements AsyncResponse {
 		params.setMargins(
 				(int) (scaleFactor * 10 * density + 0.5),
 				(int) (scaleFactor * 10 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		messageView.setLayoutParams(params);
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 		messageView.setLineSpacing(0.0f, lineSpacing);
@@ -203,10 +203,10 @@ public class MessageDialogHelper implements AsyncResponse {
 		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.LinearLayoutBtn);
 		params = (LinearLayout.LayoutParams) buttonLayout.getLayoutParams();
 		params.setMargins(
-				(int) 0,
+				0,
 				(int) (scaleFactor * 15 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		buttonLayout.setLayoutParams(params);
 		Button okButton = (Button) dialog.findViewById(R.id.btnOk);
 		params = (LinearLayout.LayoutParams) okButton.getLayoutParams();
@@ -263,8 +263,8 @@ public class MessageDialogHelper implements AsyncResponse {
 		params.setMargins(
 				(int) (scaleFactor * 5 * density + 0.5),
 				(int) (scaleFactor * 5 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		messageView.setLayoutParams(params);
 		messageView.setMovementMethod(new ScrollingMovementMethod());
 		messageView.setLineSpacing(0.0f, lineSpacing);
@@ -272,10 +272,10 @@ public class MessageDialogHelper implements AsyncResponse {
 		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(R.id.LinearLayoutBtn);
 		params = (LinearLayout.LayoutParams) buttonLayout.getLayoutParams();
 		params.setMargins(
-				(int) 0,
+				0,
 				(int) (scaleFactor * 15 * density + 0.5),
-				(int) 0,
-				(int) 0);
+				0,
+				0);
 		buttonLayout.setLayoutParams(params);
 
 		Button okButton = (Button) dialog.findViewById(R.id.btnOk);
