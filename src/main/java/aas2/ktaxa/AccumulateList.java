@@ -422,7 +422,7 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
         if (planType.equals(StringDecoder.decodeSimple("")) || planType.substring(0, 2).equals(StringDecoder.decodeSimple("")) || (planType.equals(planCodeA)) || (planType.equals(labelText)) || (planType.equals(StringDecoder.decodeSimple(""))) || (planType.equals(StringDecoder.decodeSimple(""))) || (planType.equals(StringDecoder.decodeSimple(""))))
         {
         	sbAccChk.setChecked(false);
-        	sbAccChk.setVisibility(4);
+        	sbAccChk.setVisibility(View.INVISIBLE);
         	
         }
         if (label.equals(StringDecoder.decodeSimple("")))
@@ -937,9 +937,9 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
     
     if ((planType.equals(StringDecoder.decodeSimple(""))) || (planType.equals(StringDecoder.decodeSimple(""))) || (planType.equals(StringDecoder.decodeSimple(""))))
     {
-      includeDivBox.setVisibility(8);
-      expectDivBox.setVisibility(8);
-      maxDivBox.setVisibility(8);
+      includeDivBox.setVisibility(View.GONE);
+      expectDivBox.setVisibility(View.GONE);
+      maxDivBox.setVisibility(View.GONE);
     }
     
     if ((planType.equals(StringDecoder.decodeSimple(""))) || (planType.equals(StringDecoder.decodeSimple(""))))

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -99,13 +100,13 @@ public class AddonList extends Activity {
 		if (weightInput.getText().toString().equals("") || heightInput.getText().toString().equals("")) {
 			tvResult.setText(StringDecoder.decodeSimple(""));
 			tvDetail.setText(StringDecoder.decodeSimple(""));
-			tvDetail.setTextColor(-1);
+			tvDetail.setTextColor(Color.WHITE);
 		}else{
 			weight = Double.parseDouble(weightInput.getText().toString());
 			height = Double.parseDouble(heightInput.getText().toString()) / 100;
 			bmi = weight / height / height;
 			tvResult.setText(StringDecoder.decodeSimple("") + NumFormat.formatSafely(bmi));
-			tvDetail.setTextColor(-256);
+			tvDetail.setTextColor(Color.YELLOW);
 			tvDetail.setTypeface(mainFont, Typeface.BOLD);
 			if (bmi < 17) {
 				tvDetail.setText(StringDecoder.decodeSimple(""));
@@ -116,7 +117,7 @@ public class AddonList extends Activity {
 				return;
 			}
 			tvDetail.setText(StringDecoder.decodeSimple(""));
-			tvDetail.setTextColor(-16711936);
+			tvDetail.setTextColor(Color.GREEN);
 		}
 	}
 	private void setupSpinner() {
@@ -186,7 +187,7 @@ public class AddonList extends Activity {
 	private void populateTable() {
 		Cursor cursor;
 		TextView tvTitle = (TextView) findViewById(R.id.TextAddonTitle);
-		tvTitle.setTextColor(-1);
+		tvTitle.setTextColor(Color.WHITE);
 		if (pageType.equals(StringDecoder.decodeSimple(""))) {
 			styleText(tvTitle, baseTextSize + 4);
 		}else{
@@ -246,11 +247,11 @@ public class AddonList extends Activity {
 				}
 				row.addView(firstCell);
 				row.addView(secondCell);
-				firstCell.setTextColor(-1);
+				firstCell.setTextColor(Color.WHITE);
 				firstCell.setGravity(Gravity.LEFT);
 				secondCell.setGravity(Gravity.RIGHT);
-				secondCell.setTextColor(-1);
-				tlTable.addView(row, new TableLayout.LayoutParams(-2, -2));
+				secondCell.setTextColor(Color.WHITE);
+				tlTable.addView(row, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 	private void showTitle() {
@@ -273,7 +274,7 @@ public class AddonList extends Activity {
 			}
 		}
 		tvTitle.setTypeface(mainFont, Typeface.BOLD);
-		tvTitle.setTextColor(-1);
+		tvTitle.setTextColor(Color.WHITE);
 		scrollView = (ScrollView)findViewById(R.id.ScrollView01Addon);
 		scrollView.setVerticalScrollBarEnabled(false);
 		tlContainer = (TableLayout)findViewById(R.id.TableLayout0Aaddon);

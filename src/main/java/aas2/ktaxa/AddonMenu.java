@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -64,14 +65,14 @@ public class AddonMenu extends Activity {
 		hosp.setOnClickListener(new AddonMenuClickListener2(this));
 		styleText((TextView) hosp2, buttonSize);
 		hosp2.setTypeface(mainFont, Typeface.BOLD);
-		hosp2.setTextColor(-256);
+		hosp2.setTextColor(Color.YELLOW);
 		hosp2.setOnClickListener(new Hosp2Listener(this));
 		styleText((TextView) nonMed, buttonSize);
 		nonMed.setTypeface(mainFont, Typeface.BOLD);
 		nonMed.setOnClickListener(new NonMedListener(this));
 		styleText((TextView) btWeightHeigh, buttonSize);
 		btWeightHeigh.setTypeface(mainFont, Typeface.BOLD);
-		btWeightHeigh.setTextColor(-256);
+		btWeightHeigh.setTextColor(Color.YELLOW);
 		btWeightHeigh.setOnClickListener(new AddonOpenListener(this));
 		styleText((TextView) btCovid, buttonSize);
 		btCovid.setTypeface(mainFont, Typeface.BOLD);
@@ -88,19 +89,19 @@ public class AddonMenu extends Activity {
 			hosp.setTypeface(lightFont);
 			styleText((TextView) hosp2, baseTextSize + 4);
 			hosp2.setTypeface(lightFont);
-			hosp2.setTextColor(-256);
+			hosp2.setTextColor(Color.YELLOW);
 			styleText((TextView) nonMed, baseTextSize + 4);
 			nonMed.setTypeface(lightFont);
 			styleText((TextView) btWeightHeigh, baseTextSize + 4);
 			btWeightHeigh.setTypeface(lightFont);
-			btWeightHeigh.setTextColor(-256);
+			btWeightHeigh.setTextColor(Color.YELLOW);
 			styleText((TextView) btCovid, baseTextSize + 4);
 			btCovid.setTypeface(lightFont);
 			styleText((TextView) btnCp, baseTextSize + 4);
 			btnCp.setTypeface(lightFont);
 			styleText((TextView) btnCv, baseTextSize + 2);
 			btnCv.setTypeface(lightFont);
-			btnCv.setTextColor(-256);
+			btnCv.setTextColor(Color.YELLOW);
 		}
 	}
 	@Override

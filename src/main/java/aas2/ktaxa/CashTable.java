@@ -1591,7 +1591,7 @@ public class CashTable extends Activity implements GestureOverlayView.OnGestureP
 
     private void saveSetting(String prefName, String prefValue) {
         String pref = valueResolver.resolve(StringDecoder.decodeSimple(""));
-        SharedPreferences settings = getSharedPreferences(pref, 0);
+        SharedPreferences settings = getSharedPreferences(pref, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(prefName, prefValue);
         editor.commit();

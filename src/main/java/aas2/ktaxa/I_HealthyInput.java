@@ -16,6 +16,7 @@ import android.gesture.Prediction;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -977,10 +978,10 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 		styleText(headerLabel1, headerTextSize);
 		TextView headerLabel2 = new TextView(this);
 		styleText(headerLabel2, headerTextSize);
-		headerLabel2.setGravity(5);
+		headerLabel2.setGravity(Gravity.RIGHT);
 		TextView headerLabel3 = new TextView(this);
 		styleText(headerLabel3, headerTextSize);
-		headerLabel3.setGravity(5);
+		headerLabel3.setGravity(Gravity.RIGHT);
 		headerLabel1.setText(StringDecoder.decodeSimple(""));
 		headerLabel2.setText(StringDecoder.decodeSimple(""));
 		headerLabel3.setText(StringDecoder.decodeSimple(""));
@@ -993,19 +994,19 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 		headerLabel1.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
 		headerLabel2.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
 		headerLabel3.setBackgroundColor(getResources().getColor(R.color.DarkNavy4));
-		summaryTable.addView(headerRow, new TableLayout.LayoutParams(-2, -2));
+		summaryTable.addView(headerRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
 
 		TableRow subHeaderRow = new TableRow(this);
 		Button subHeaderButton1 = new Button(this);
 		styleText(subHeaderButton1, textSize);
-		subHeaderButton1.setGravity(3);
+		subHeaderButton1.setGravity(Gravity.LEFT);
 		Button subHeaderButton2 = new Button(this);
 		styleText(subHeaderButton2, textSize);
-		subHeaderButton2.setGravity(5);
+		subHeaderButton2.setGravity(Gravity.RIGHT);
 		Button subHeaderButton3 = new Button(this);
 		subHeaderButton3.setTypeface(typefaceMain);
 		styleText(subHeaderButton3, textSize);
-		subHeaderButton3.setGravity(5);
+		subHeaderButton3.setGravity(Gravity.RIGHT);
 		subHeaderButton1.setText(StringDecoder.decodeSimple(""));
 		subHeaderButton2.setText(StringDecoder.decodeSimple(""));
 		subHeaderButton3.setText(StringDecoder.decodeSimple(""));
@@ -1025,17 +1026,17 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			TableRow dataRow = new TableRow(this);
 			Button dataButton1 = new Button(this);
 			styleText(dataButton1, textSize);
-			dataButton1.setGravity(3);
+			dataButton1.setGravity(Gravity.LEFT);
 			dataButton1.setBackgroundColor(Color.TRANSPARENT);
 			Button dataButton2 = new Button(this);
 			styleText(dataButton2, textSize);
-			dataButton2.setGravity(5);
+			dataButton2.setGravity(Gravity.RIGHT);
 			dataButton2.setBackgroundColor(Color.TRANSPARENT);
 			Button dataButton3 = new Button(this);
 			dataButton3.setTypeface(typefaceMain);
 			dataButton3.setBackgroundColor(Color.TRANSPARENT);
 			styleText(dataButton3, textSize);
-			dataButton3.setGravity(5);
+			dataButton3.setGravity(Gravity.RIGHT);
 
 			summaryCursor.moveToPosition(rowIndex);
 			dataButton1.setText(new StringBuilder().insert(0, StringDecoder.decodeSimple(""))
@@ -1078,7 +1079,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			dataButton2.setTextColor(Color.WHITE);
 
 			dataButton3.setTextColor(Color.WHITE);
-			summaryTable.addView(dataRow, new TableLayout.LayoutParams(-2, -2));
+			summaryTable.addView(dataRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
 		}
 
 		if (firstRowValue == 0) {

@@ -366,8 +366,8 @@ private void applyTableStyles() {
         }
     }
 
-    titleLabel.setTypeface(boldTypeface, 1);
-    summaryLabel.setTypeface(boldTypeface, 1);
+    titleLabel.setTypeface(boldTypeface, Typeface.BOLD);
+    summaryLabel.setTypeface(boldTypeface, Typeface.BOLD);
 }
 
     private void setupSpinners() {
@@ -646,12 +646,12 @@ private void applyTableStyles() {
             if (i == 1) {
                 String highlightColor = StringDecoder.decodeSimple("");
                 cell1.setTextColor(Color.parseColor(highlightColor));
-                cell1.setTypeface(boldTypeface, 1);
+                cell1.setTypeface(boldTypeface, Typeface.BOLD);
             }
             if (i == 2) {
 
-                cell1.setTypeface(regularTypeface, 1);
-                cell3.setTypeface(regularTypeface, 1);
+                cell1.setTypeface(regularTypeface, Typeface.BOLD);
+                cell3.setTypeface(regularTypeface, Typeface.BOLD);
                 cell3.setBackgroundColor(Color.DKGRAY);
             }
             cell2.setTextColor(Color.WHITE);

@@ -82,7 +82,7 @@ public class OccupationListAxa extends Activity {
           	fontSize = q;
           	TextView title=(TextView)findViewById(R.id.lbInsurer);
             styleText(title,q+1);
-            title.setTypeface(titleFont,1);	 	
+            title.setTypeface(titleFont, Typeface.BOLD);	 	
 	     
     	   searchBox = (EditText) findViewById(R.id.txSearch);
     	   styleText(searchBox,q);

@@ -157,6 +157,7 @@ import com.app.ui.name.TitleStyler;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import android.database.SQLException;
+import android.view.Gravity;
 import com.app.ui.name.AssetDatabaseHelper;
 import com.app.ui.name.AssetDatabaseHelper2;
 import com.app.ui.name.AssetDatabaseHelper4;
@@ -5045,20 +5046,20 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 				StringDecoder.decodeSimple(""),
 				StringDecoder.decodeSimple("") });
 		int myTextSize = this.textSize + 2;
-		this.summaryTable.setVisibility(0);
+		this.summaryTable.setVisibility(View.VISIBLE);
 		this.resultTable.removeAllViews();
 		TableRow newRow = new TableRow(this);
 		TextView txtPlanName = new TextView(this);
 		formatView(txtPlanName, myTextSize);
 		TextView txtSumInsured = new TextView(this);
 		formatView(txtSumInsured, myTextSize);
-		txtSumInsured.setGravity(5);
+		txtSumInsured.setGravity(Gravity.RIGHT);
 		TextView txtPremium = new TextView(this);
 		formatView(txtPremium, myTextSize);
-		txtPremium.setGravity(5);
+		txtPremium.setGravity(Gravity.RIGHT);
 		TextView myTextView4 = new TextView(this);
 		formatView(myTextView4, myTextSize);
-		myTextView4.setGravity(5);
+		myTextView4.setGravity(Gravity.RIGHT);
 
 		// Clears the stored data and leaves the app when the stored value does not match
 		PreferenceStore pref = new PreferenceStore(this);
@@ -5079,10 +5080,10 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		newRow.addView(txtSumInsured);
 		newRow.addView(txtPremium);
 		newRow.addView(myTextView4);
-		txtPlanName.setTextColor(-1);
-		txtSumInsured.setTextColor(-1);
-		txtPremium.setTextColor(-1);
-		myTextView4.setTextColor(-1);
+		txtPlanName.setTextColor(Color.WHITE);
+		txtSumInsured.setTextColor(Color.WHITE);
+		txtPremium.setTextColor(Color.WHITE);
+		myTextView4.setTextColor(Color.WHITE);
 		txtPlanName.setBackgroundColor(getResources().getColor(
 				R.color.LightNavy1));
 		txtSumInsured.setBackgroundColor(getResources().getColor(
@@ -5091,22 +5092,22 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 				R.color.LightNavy1));
 		myTextView4.setBackgroundColor(getResources().getColor(
 				R.color.LightNavy2));
-		this.resultTable.addView(newRow, new TableLayout.LayoutParams(-2, -2));
+		this.resultTable.addView(newRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
 		newRow = new TableRow(this);
 		txtPlanName = new TextView(this);
 		formatView(txtPlanName, this.textSize);
-		txtPlanName.setGravity(3);
+		txtPlanName.setGravity(Gravity.LEFT);
 		txtSumInsured = new TextView(this);
 		formatView(txtSumInsured, this.textSize);
-		txtSumInsured.setGravity(5);
+		txtSumInsured.setGravity(Gravity.RIGHT);
 		txtPremium = new TextView(this);
 		txtPremium.setTypeface(this.typeface2);
 		formatView(txtPremium, this.textSize);
-		txtPremium.setGravity(5);
+		txtPremium.setGravity(Gravity.RIGHT);
 		myTextView4 = new TextView(this);
 		myTextView4.setTypeface(this.typeface2);
 		formatView(myTextView4, this.textSize);
-		myTextView4.setGravity(5);
+		myTextView4.setGravity(Gravity.RIGHT);
 
 		txtPlanName.setText(StringDecoder.decodeSimple(""));
 		txtSumInsured.setText(StringDecoder.decodeSimple(""));
@@ -5116,10 +5117,10 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		newRow.addView(txtSumInsured);
 		newRow.addView(txtPremium);
 		newRow.addView(myTextView4);
-		txtPlanName.setTextColor(-1);
-		txtSumInsured.setTextColor(-1);
-		txtPremium.setTextColor(-1);
-		myTextView4.setTextColor(-1);
+		txtPlanName.setTextColor(Color.WHITE);
+		txtSumInsured.setTextColor(Color.WHITE);
+		txtPremium.setTextColor(Color.WHITE);
+		myTextView4.setTextColor(Color.WHITE);
 		int rowCount = this.planCursor.getCount();
 		this.planCursor.moveToPosition(0);
 		String premium = null;
@@ -5128,18 +5129,18 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 			TextView myLabel1 = new TextView(this);
 
 			formatView(myLabel1, this.textSize);
-			myLabel1.setGravity(3);
+			myLabel1.setGravity(Gravity.LEFT);
 			TextView myLabel2 = new TextView(this);
 			formatView(myLabel2, this.textSize);
-			myLabel2.setGravity(5);
+			myLabel2.setGravity(Gravity.RIGHT);
 			TextView myLabel3 = new TextView(this);
 			myLabel3.setTypeface(this.typeface2);
 			formatView(myLabel3, this.textSize);
-			myLabel3.setGravity(5);
+			myLabel3.setGravity(Gravity.RIGHT);
 			TextView myLabel4 = new TextView(this);
 			myLabel4.setTypeface(this.typeface2);
 			formatView(myLabel4, this.textSize);
-			myLabel4.setGravity(5);
+			myLabel4.setGravity(Gravity.RIGHT);
 			myLabel1.setLineSpacing(0.0F, this.fontScale);
 			myLabel2.setLineSpacing(0.0F, this.fontScale);
 			myLabel3.setLineSpacing(0.0F, this.fontScale);
@@ -5173,20 +5174,20 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 			myRow.addView(myLabel4);
 			this.resultTable.setStretchAllColumns(true);
 
-			myLabel1.setTextColor(-1);
+			myLabel1.setTextColor(Color.WHITE);
 			myLabel1.setBackgroundColor(getResources().getColor(
 					R.color.DarkNavy3));
 
-			myLabel2.setTextColor(-1);
+			myLabel2.setTextColor(Color.WHITE);
 			myLabel2.setBackgroundColor(getResources().getColor(
 					R.color.DarkNavy2));
 
-			myLabel3.setTextColor(-1);
+			myLabel3.setTextColor(Color.WHITE);
 			myLabel3.setBackgroundColor(getResources().getColor(
 					R.color.DarkNavy3));
 
 
-			myLabel4.setTextColor(-1);
+			myLabel4.setTextColor(Color.WHITE);
 			myLabel4.setBackgroundColor(getResources().getColor(
 					R.color.DarkNavy2));
 			String[] myPremium = splitByDelimiter(myLabel4.getText()
@@ -5212,8 +5213,8 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 						myLabel3.getText().toString(), StringDecoder.decodeSimple("") });
 			}
 			if (i != rowCount - 1) {
-				this.resultTable.addView(myRow, new TableLayout.LayoutParams(-2,
-						-2));
+				this.resultTable.addView(myRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT,
+						TableLayout.LayoutParams.WRAP_CONTENT));
 			}
 		}
 		((MyApplication) getApplication())
@@ -5237,22 +5238,22 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		newRow.addView(myTextView4);
 		this.resultTable.setStretchAllColumns(true);
 
-		txtPlanName.setTextColor(-1);
+		txtPlanName.setTextColor(Color.WHITE);
 		txtPlanName.setBackgroundColor(getResources().getColor(
 				R.color.DarkNavy3));
 
-		txtSumInsured.setTextColor(-1);
+		txtSumInsured.setTextColor(Color.WHITE);
 		txtSumInsured.setBackgroundColor(getResources().getColor(
 				R.color.DarkNavy2));
 
-		txtPremium.setTextColor(-1);
+		txtPremium.setTextColor(Color.WHITE);
 		txtPremium.setBackgroundColor(getResources().getColor(
 				R.color.DarkNavy3));
 
-		myTextView4.setTextColor(-1);
+		myTextView4.setTextColor(Color.WHITE);
 		myTextView4.setBackgroundColor(getResources().getColor(
 				R.color.DarkNavy2));
-		this.resultTable.addView(newRow, new TableLayout.LayoutParams(-2, -2));
+		this.resultTable.addView(newRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
 	}
 	public Button secondButton;
 

@@ -838,9 +838,9 @@ public class PremRateList extends Activity implements OnGesturePerformedListener
 					textView1.setTextColor(Color.BLACK);
 					textView2.setTextColor(Color.BLACK);
 					textView3.setTextColor(Color.BLACK);
-					textView1.setTypeface(baseTypeface, 1);
-					textView2.setTypeface(baseTypeface, 1);
-					textView3.setTypeface(baseTypeface, 1);
+					textView1.setTypeface(baseTypeface, Typeface.BOLD);
+					textView2.setTypeface(baseTypeface, Typeface.BOLD);
+					textView3.setTypeface(baseTypeface, Typeface.BOLD);
 				}
 
 				tableLayout.addView(tableRow, new TableLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -1027,9 +1027,9 @@ public class PremRateList extends Activity implements OnGesturePerformedListener
 				}
 		
 				if (articleId == Integer.parseInt(priceRateCursor.getString(1))) {
-					textView1.setTypeface(baseTypeface, 1);
-					textView2.setTypeface(baseTypeface, 1);
-					textView3.setTypeface(baseTypeface, 1);
+					textView1.setTypeface(baseTypeface, Typeface.BOLD);
+					textView2.setTypeface(baseTypeface, Typeface.BOLD);
+					textView3.setTypeface(baseTypeface, Typeface.BOLD);
 					tableRow.setBackgroundColor(Color.GRAY);
 				}
 
@@ -1113,9 +1113,9 @@ public class PremRateList extends Activity implements OnGesturePerformedListener
 				}
         	
 				if (articleId == Integer.parseInt(categoryCodeCursor.getString(1))) {
-					textView1.setTypeface(baseTypeface, 1);
-					textView2.setTypeface(baseTypeface, 1);
-					textView3.setTypeface(baseTypeface, 1);
+					textView1.setTypeface(baseTypeface, Typeface.BOLD);
+					textView2.setTypeface(baseTypeface, Typeface.BOLD);
+					textView3.setTypeface(baseTypeface, Typeface.BOLD);
 					tableRow.setBackgroundColor(Color.GRAY);
 				}
 

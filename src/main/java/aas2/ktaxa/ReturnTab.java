@@ -13,6 +13,7 @@ import android.gesture.Prediction;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -270,10 +271,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
@@ -357,12 +358,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -477,14 +478,14 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(percentText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
-          percentText.setGravity(5);
+          percentText.setGravity(Gravity.RIGHT);
           percentText.setTextColor(Color.WHITE);
           applyTextColors();
 
@@ -596,20 +597,20 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           styleText(deltaText, bodyTextSize);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
 
           styleText(percentText, bodyTextSize);
-          percentText.setGravity(5);
+          percentText.setGravity(Gravity.RIGHT);
           percentText.setTextColor(Color.WHITE);
 
           applyTextColors();
@@ -654,14 +655,14 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
       currentRow.addView(percentText);
 
       indexText.setTextColor(Color.TRANSPARENT);
-      indexText.setGravity(3);
-      cumulativeText.setGravity(5);
+      indexText.setGravity(Gravity.LEFT);
+      cumulativeText.setGravity(Gravity.RIGHT);
       cumulativeText.setTextColor(Color.TRANSPARENT);
-      amountText.setGravity(5);
+      amountText.setGravity(Gravity.RIGHT);
       amountText.setTextColor(Color.TRANSPARENT);
-      deltaText.setGravity(5);
+      deltaText.setGravity(Gravity.RIGHT);
       deltaText.setTextColor(Color.TRANSPARENT);
-      percentText.setGravity(5);
+      percentText.setGravity(Gravity.RIGHT);
       percentText.setTextColor(Color.TRANSPARENT);
       applyTextColors();
 
@@ -720,10 +721,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -804,12 +805,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1004,12 +1005,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(deltaText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
           applyTextColors();
 
@@ -1492,16 +1493,16 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           styleText(deltaText, bodyTextSize);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
 
           applyTextColors();
@@ -1542,12 +1543,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
       currentRow.addView(deltaText);
 
       indexText.setTextColor(Color.TRANSPARENT);
-      indexText.setGravity(3);
-      cumulativeText.setGravity(5);
+      indexText.setGravity(Gravity.LEFT);
+      cumulativeText.setGravity(Gravity.RIGHT);
       cumulativeText.setTextColor(Color.TRANSPARENT);
-      amountText.setGravity(5);
+      amountText.setGravity(Gravity.RIGHT);
       amountText.setTextColor(Color.TRANSPARENT);
-      deltaText.setGravity(5);
+      deltaText.setGravity(Gravity.RIGHT);
       deltaText.setTextColor(Color.TRANSPARENT);
       applyTextColors();
 
@@ -1624,10 +1625,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1695,12 +1696,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1754,10 +1755,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1817,12 +1818,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1895,10 +1896,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -1969,12 +1970,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2035,10 +2036,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2120,12 +2121,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2179,10 +2180,10 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(amountText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2246,12 +2247,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2401,12 +2402,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(deltaText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2557,16 +2558,16 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           styleText(deltaText, bodyTextSize);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
 
           tableLayout2.addView(currentRow, new TableLayout.LayoutParams(
@@ -2650,12 +2651,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           currentRow.addView(deltaText);
 
           indexText.setTextColor(Color.WHITE);
-          indexText.setGravity(3);
-          cumulativeText.setGravity(5);
+          indexText.setGravity(Gravity.LEFT);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
           applyTextColors();
 
@@ -2738,16 +2739,16 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           indexText.setTextColor(Color.WHITE);
           indexText.setGravity(4);
 
-          cumulativeText.setGravity(5);
+          cumulativeText.setGravity(Gravity.RIGHT);
           cumulativeText.setTextColor(Color.WHITE);
           styleText(cumulativeText, bodyTextSize);
 
           styleText(amountText, bodyTextSize);
-          amountText.setGravity(5);
+          amountText.setGravity(Gravity.RIGHT);
           amountText.setTextColor(Color.WHITE);
 
           styleText(deltaText, bodyTextSize);
-          deltaText.setGravity(5);
+          deltaText.setGravity(Gravity.RIGHT);
           deltaText.setTextColor(Color.WHITE);
 
           applyTextColors();
@@ -2786,12 +2787,12 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
       currentRow.addView(deltaText);
 
       indexText.setTextColor(Color.TRANSPARENT);
-      indexText.setGravity(3);
-      cumulativeText.setGravity(5);
+      indexText.setGravity(Gravity.LEFT);
+      cumulativeText.setGravity(Gravity.RIGHT);
       cumulativeText.setTextColor(Color.TRANSPARENT);
-      amountText.setGravity(5);
+      amountText.setGravity(Gravity.RIGHT);
       amountText.setTextColor(Color.TRANSPARENT);
-      deltaText.setGravity(5);
+      deltaText.setGravity(Gravity.RIGHT);
       deltaText.setTextColor(Color.TRANSPARENT);
       applyTextColors();
 

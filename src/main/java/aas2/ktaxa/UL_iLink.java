@@ -238,21 +238,21 @@ public class UL_iLink extends Activity {
 		tabHost.getTabWidget().getChildAt(1).setLayoutParams(new LinearLayout.LayoutParams(w / 3, h34));
 		tabHost.getTabWidget().getChildAt(2).setLayoutParams(new LinearLayout.LayoutParams(w / 3, h34));
 
-		tabHost.getTabWidget().getChildAt(0).setBackgroundColor(0);
+		tabHost.getTabWidget().getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
 		tabHost.getTabWidget().getChildAt(1).setBackgroundColor(getResources().getColor(R.color.DarkNavy2));
 		tabHost.getTabWidget().getChildAt(2).setBackgroundColor(getResources().getColor(R.color.DarkNavy2));
 
 		TextView tab1ttl = (TextView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title);
 		styleTextView(tab1ttl, textSize - 1);
-		tab1ttl.setTypeface(boldTypeface, 1);
+		tab1ttl.setTypeface(boldTypeface, Typeface.BOLD);
 
 		TextView tab2ttl = (TextView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title);
 		styleTextView(tab2ttl, textSize - 1);
-		tab2ttl.setTypeface(boldTypeface, 1);
+		tab2ttl.setTypeface(boldTypeface, Typeface.BOLD);
 
 		TextView tab3ttl = (TextView) tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.title);
 		styleTextView(tab3ttl, textSize - 1);
-		tab3ttl.setTypeface(boldTypeface, 1);
+		tab3ttl.setTypeface(boldTypeface, Typeface.BOLD);
 
 		LinearLayout tab1L = (LinearLayout) findViewById(R.id.tab1);
 		tab1L.setPadding(0, h34 + h20, 0, 0);
@@ -1171,8 +1171,8 @@ public class UL_iLink extends Activity {
 			if (r == colCount - 3 || r == colCount - 4) {
 				a_1_tv.setTextColor(Color.GREEN);
 				a_2_tv.setTextColor(Color.GREEN);
-				a_1_tv.setTypeface(boldTypeface, 1);
-				a_2_tv.setTypeface(boldTypeface, 1);
+				a_1_tv.setTypeface(boldTypeface, Typeface.BOLD);
+				a_2_tv.setTypeface(boldTypeface, Typeface.BOLD);
 			} else if (r == colCount - 2) {
 				a_1_tv.setTextColor(Color.YELLOW);
 				a_2_tv.setTextColor(Color.YELLOW);
@@ -1606,8 +1606,8 @@ public class UL_iLink extends Activity {
 		double total = mainPrem + topup + tpd + critical + cash + health;
 		totalPremText.setText(NumFormat.formatSafely(total).replace(StringDecoder.decodeSimple(""), ""));
 		totalPremText.setTextColor(Color.WHITE);
-		totalPremText.setTypeface(boldTypeface, 1);
-		((Button) findViewById(R.id.btnTotalPremLb)).setTypeface(boldTypeface, 1);
+		totalPremText.setTypeface(boldTypeface, Typeface.BOLD);
+		((Button) findViewById(R.id.btnTotalPremLb)).setTypeface(boldTypeface, Typeface.BOLD);
 		return total;
 	}
 

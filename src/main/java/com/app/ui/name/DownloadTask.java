@@ -64,7 +64,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
                 if (Build.VERSION.SDK_INT >= 9)
                     pdfFile.setReadable(true, false);
                 Intent intent = new Intent(StringDecoder.decode(""));
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setDataAndType(Uri.fromFile(pdfFile), StringDecoder.decode(""));
                 menu.startActivity(intent);
             } else {

@@ -12,7 +12,7 @@ public class Grp10ecClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        grp10ec.mainPanel.setVisibility(8);
+        grp10ec.mainPanel.setVisibility(View.GONE);
         grp10ec.refreshView();
     }//end onClick
 

@@ -12,7 +12,7 @@ public class MainMenuClickListener2 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        menu.menuBar.setVisibility(8);
+        menu.menuBar.setVisibility(View.GONE);
         menu.hideMenus();
         menu.showMainScreen();
         menu.openUrl(Literals.decodeSimple(""));

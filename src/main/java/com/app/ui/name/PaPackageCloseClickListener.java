@@ -14,7 +14,7 @@ public class PaPackageCloseClickListener implements android.view.View.OnClickLis
     }
 
     public void onClick(View view) {
-        pp.menuBar.setVisibility(8);
+        pp.menuBar.setVisibility(View.GONE);
         PaPackage.callShareScreenshot(pp);
     }
 }

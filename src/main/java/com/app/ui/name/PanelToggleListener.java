@@ -13,12 +13,12 @@ public class PanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.menuBar.getVisibility() == 8) {
-            owner.menuBar.setVisibility(0);
-            owner.submenu.setVisibility(8);
+        if (owner.menuBar.getVisibility() == View.GONE) {
+            owner.menuBar.setVisibility(View.VISIBLE);
+            owner.submenu.setVisibility(View.GONE);
         } else {
-            owner.menuBar.setVisibility(8);
-            owner.submenu.setVisibility(8);
+            owner.menuBar.setVisibility(View.GONE);
+            owner.submenu.setVisibility(View.GONE);
         }
     }
 }

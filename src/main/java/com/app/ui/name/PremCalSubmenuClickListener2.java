@@ -15,7 +15,7 @@ public class PremCalSubmenuClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        cal.container.setVisibility(8);
+        cal.container.setVisibility(View.GONE);
         if (cal.planCode.equals(Literals.decodeSimple("")) || cal.planCode.equals(Literals.decodeSimple(""))) {
             cal.showMessage(Literals.decodeSimple(""));
             return;

@@ -4,6 +4,7 @@ import aas2.ktaxa.CustomFont;
 import aas2.ktaxa.R;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ import android.widget.TextView;
 
 			if (textView != null) {
 				textView.setText(title);
-				textView.setTextColor(-1);
+				textView.setTextColor(Color.WHITE);
 
 				if (mode.equals(StringDecoder.decodeSimple(""))) {
 					if (screenRatio > 1.125) {

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class ToastMessenger
             TextView messageView = (TextView) toastView.findViewById(R.id.text1);
             messageView.setTypeface(primaryTypeface);
             messageView.setLineSpacing(0.0F, lineSpacingMultiplier);
-            messageView.setGravity(1);
+            messageView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             if (Double.parseDouble(androidVersion) >= 3.2 &&
                     Double.parseDouble(androidVersion) < 4.2)
@@ -181,7 +182,7 @@ public class ToastMessenger
             TextView messageView = (TextView) toastView.findViewById(R.id.text1);
             messageView.setTypeface(primaryTypeface);
             messageView.setLineSpacing(0.0F, lineSpacingMultiplier);
-            messageView.setGravity(1);
+            messageView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             if (Double.parseDouble(androidVersion) >= 3.2 &&
                     Double.parseDouble(androidVersion) < 4.2)
