@@ -1492,11 +1492,11 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 		return div;
 	}
 
-	private void openNextScreen(String str1) {
-		if (str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("") + yearEnd + StringDecoder.decodeSimple(""))) {
-			if (productCode.equals(StringDecoder.decodeSimple("")) && !str1.trim().equals(StringDecoder.decodeSimple(""))) {
+	private void openNextScreen(String text) {
+		if (text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("") + yearEnd + StringDecoder.decodeSimple(""))) {
+			if (productCode.equals(StringDecoder.decodeSimple("")) && !text.trim().equals(StringDecoder.decodeSimple(""))) {
 				Intent cashIntent = new Intent(this, CashTable.class);
 				cashIntent.putExtra(StringDecoder.decodeSimple(""), sumInsured);
 				cashIntent.putExtra(StringDecoder.decodeSimple(""), productCode);
@@ -1505,7 +1505,7 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 				cashIntent.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
 				cashIntent.putExtra(StringDecoder.decodeSimple(""), titleText);
 				startActivity(cashIntent);
-			} else if (productCode.equals(StringDecoder.decodeSimple("")) && str1.trim().equals(StringDecoder.decodeSimple(""))) {
+			} else if (productCode.equals(StringDecoder.decodeSimple("")) && text.trim().equals(StringDecoder.decodeSimple(""))) {
 				Bundle b = new Bundle();
 				b.putString(StringDecoder.decodeSimple(""), sumInsured);
 				b.putString(StringDecoder.decodeSimple(""), premiumText);
@@ -1537,13 +1537,13 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 			}
 		}
 
-		if (str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple("")) ||
-				str1.trim().equals(StringDecoder.decodeSimple(""))) {
+		if (text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple("")) ||
+				text.trim().equals(StringDecoder.decodeSimple(""))) {
 			if (productCode.equals(StringDecoder.decodeSimple("")) || productCode.equals(StringDecoder.decodeSimple("")) ||
 					productCode.equals(StringDecoder.decodeSimple("")) || productCode.equals(StringDecoder.decodeSimple("")) ||
 					productCode.equals(StringDecoder.decodeSimple("")) || productCode.equals(StringDecoder.decodeSimple("")) ||

@@ -381,10 +381,10 @@ public class IgrowInput extends Activity
 
 	private void openDatabase() {
 
-		AssetDatabaseHelper foo = new AssetDatabaseHelper(this);
+		AssetDatabaseHelper dbHelper = new AssetDatabaseHelper(this);
 
 		try {
-			database = foo.openDatabase();
+			database = dbHelper.openDatabase();
 		} catch (SQLException sqle) {
 
 			throw sqle;

@@ -5156,7 +5156,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 			int myTempAcNum = 0;
 			try {
 				myTempAcNum = Integer.parseInt(this.accountId);
-			} catch (Exception localException3) {
+			} catch (Exception e) {
 			}
 			myLabel4.setText(calculatePremium(
 					this.planCursor.getString(1), Integer

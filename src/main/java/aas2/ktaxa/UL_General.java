@@ -81,7 +81,7 @@ public class UL_General extends Activity {
     public double interest;
     public Typeface fontTab, fontDialog, fontText, fontAlt, fontNum;
     public int subSize;
-    public int abc = 16;
+    public int baseTextSize = 16;
     public int insuredAge;
     public int payTerm;
 
@@ -103,10 +103,10 @@ public class UL_General extends Activity {
 
         PreferenceStore st = new PreferenceStore(this);
         scale = Double.parseDouble(st.getValue(StringDecoder.decodeSimple("")));
-        abc = Integer.parseInt(st.getValue(StringDecoder.decodeSimple("")));
+        baseTextSize = Integer.parseInt(st.getValue(StringDecoder.decodeSimple("")));
 
         loadFonts();
-        subSize = abc + 2;
+        subSize = baseTextSize + 2;
         showNotice(StringDecoder.decodeSimple("") + age +
                 StringDecoder.decodeSimple("") + plan);
         th = (TabHost) findViewById(R.id.tabHost);
@@ -138,11 +138,11 @@ public class UL_General extends Activity {
 
         TextView tv = (TextView) th.getTabWidget().getChildAt(0)
                 .findViewById(android.R.id.title);
-        styleText(tv, abc - 1);
+        styleText(tv, baseTextSize - 1);
         tv.setTypeface(fontTab, Typeface.BOLD);
         tv = (TextView) th.getTabWidget().getChildAt(1)
                 .findViewById(android.R.id.title);
-        styleText(tv, abc - 1);
+        styleText(tv, baseTextSize - 1);
         tv.setTypeface(fontTab, Typeface.BOLD);
 
         LinearLayout tab1bg = (LinearLayout) findViewById(R.id.tab1);
@@ -281,8 +281,8 @@ public class UL_General extends Activity {
             tv.setTypeface(fontTab);
             tv.setGravity(Gravity.RIGHT);
             tl.setStretchAllColumns(true);
-            styleText(tv0, abc);
-            styleText(tv, abc);
+            styleText(tv0, baseTextSize);
+            styleText(tv, baseTextSize);
             try {
                 tv0.setText(StringDecoder.decodeSimple("") + translateLabel(res.getColumnName(i)));
                 tv.setText(NumFormat.formatPlain(res.getDouble(i)) + StringDecoder.decodeSimple(""));
@@ -486,7 +486,7 @@ public class UL_General extends Activity {
 
     private void applyStyles() {
         Button rap = (Button) findViewById(R.id.BtnCoverYrLb);
-        styleText(rap, abc + 1);
+        styleText(rap, baseTextSize + 1);
 
         TableLayout tl = (TableLayout) findViewById(R.id.ttab1);
         int i1 = tl.getChildCount();
@@ -497,14 +497,14 @@ public class UL_General extends Activity {
                 View v = tr.getChildAt(k);
                 if (v instanceof Button) {
                     Button b = (Button) v;
-                    styleText(b, abc);
+                    styleText(b, baseTextSize);
                 } else if (v instanceof TextView) {
-                    styleText(((TextView) v), abc);
+                    styleText(((TextView) v), baseTextSize);
 
                 }
                 if (v instanceof EditText) {
                     EditText ep = (EditText) v;
-                    styleText(ep, abc);
+                    styleText(ep, baseTextSize);
                     ep.setTextColor(Color.BLACK);
                 }
             }
@@ -517,14 +517,14 @@ public class UL_General extends Activity {
         btn.setTextColor(Color.BLACK);
 
         TextView rb = (TextView) findViewById(R.id.lbYear);
-        styleText(rb, abc + 1);
+        styleText(rb, baseTextSize + 1);
         rb = (TextView) findViewById(R.id.lbMonth);
-        styleText(rb, abc + 1);
+        styleText(rb, baseTextSize + 1);
 
 
         btn = (Button) findViewById(R.id.BtnValueTitle);
         btn.setGravity(Gravity.LEFT);
-        styleText(btn, abc + 1);
+        styleText(btn, baseTextSize + 1);
 
     }
 
@@ -637,7 +637,7 @@ public class UL_General extends Activity {
         TextView tv = new TextView(this);
         tv.setText(message);
 
-        styleText(tv, abc + 1);
+        styleText(tv, baseTextSize + 1);
 
         float densityScale = getResources().getDisplayMetrics().density;
         int padding = (int) ((10 * scale) * densityScale + 0.5f);
@@ -647,7 +647,7 @@ public class UL_General extends Activity {
         TextView title_font = new TextView(UL_General.this);
         title_font.setText(title);
 
-        styleText(title_font, abc + 3);
+        styleText(title_font, baseTextSize + 3);
         title_font.setTypeface(fontDialog);
         title_font.setPadding(padding, padding, padding, padding);
 
@@ -716,10 +716,10 @@ public class UL_General extends Activity {
         cover = parseDoubleSafe(
                 ((EditText) findViewById(R.id.txCoverage)).getText().toString());
 
-        String aaa = ((Spinner) findViewById(R.id.spIrr)).getSelectedItem()
+        String irrText = ((Spinner) findViewById(R.id.spIrr)).getSelectedItem()
                 .toString();
 
-        interest = parseDoubleSafe(aaa.substring(0, 4));
+        interest = parseDoubleSafe(irrText.substring(0, 4));
 
         startAge = Integer.parseInt(age);
         period = ((Spinner) findViewById(R.id.spPeriod)).getSelectedItem().toString();
@@ -734,8 +734,8 @@ public class UL_General extends Activity {
         }
     }
 
-    private String formatNumber(double paramDouble) {
-        return NumberFormat.getInstance().format(paramDouble);
+    private String formatNumber(double value) {
+        return NumberFormat.getInstance().format(value);
     }
 
     private void saveState() {
@@ -781,42 +781,42 @@ public class UL_General extends Activity {
 
     private double roundToCents(double amount) {
         // 1. Format the amount
-        String aa = String.format(StringDecoder.decodeSimple(""), amount);
+        String formatted = String.format(StringDecoder.decodeSimple(""), amount);
         // 2. Split into separate numbers
-        String[] tokens = this.splitByDelimiter(aa, StringDecoder.decodeSimple(""));
+        String[] tokens = this.splitByDelimiter(formatted, StringDecoder.decodeSimple(""));
         // 3. If no cent part
-        String aaa = "";
+        String rounded = "";
         if (tokens[1].length() == 0)
-            aaa = tokens[0] + StringDecoder.decodeSimple("");
+            rounded = tokens[0] + StringDecoder.decodeSimple("");
         else {
             if (tokens[1].length() == 1)
-                aaa = tokens[0] + StringDecoder.decodeSimple("") + tokens[1].substring(0, 1) +
+                rounded = tokens[0] + StringDecoder.decodeSimple("") + tokens[1].substring(0, 1) +
                         StringDecoder.decodeSimple("");
-            else aaa = tokens[0] + StringDecoder.decodeSimple("") + tokens[1].substring(0, 2);
+            else rounded = tokens[0] + StringDecoder.decodeSimple("") + tokens[1].substring(0, 2);
         }
-        return Double.parseDouble(aaa);
+        return Double.parseDouble(rounded);
     }
 
-    private String[] splitByDelimiter(String paramString1,
-                                      String paramString2) {
+    private String[] splitByDelimiter(String input,
+                                      String delimiter) {
         int i = 0;
         int j = 0;
-        String[] arrayOfString = new String[8];
-        int k = paramString1.length();
-        arrayOfString[j] = "";
+        String[] parts = new String[8];
+        int k = input.length();
+        parts[j] = "";
         while (i < k) {
-            String str = paramString1.substring(i, i + 1);
-            if (str.equals(paramString2)) {
+            String str = input.substring(i, i + 1);
+            if (str.equals(delimiter)) {
                 j++;
-                if (j > 7) return arrayOfString;
-                arrayOfString[j] = "";
+                if (j > 7) return parts;
+                parts[j] = "";
             } else {
-                arrayOfString[j] = (arrayOfString[j] + str);
+                parts[j] = (parts[j] + str);
             }
             i++;
         }
 
-        return arrayOfString;
+        return parts;
     }
 
 

@@ -629,8 +629,8 @@ public class UL_iInvest extends Activity {
 	}
 	
 	private void savePreference(final String node){
-		TitleStyler obj = new TitleStyler(this);
-		obj.showTitle(StringDecoder.decodeSimple(""), node);
+		TitleStyler titleStyler = new TitleStyler(this);
+		titleStyler.showTitle(StringDecoder.decodeSimple(""), node);
 	}
 
     private void returnResult(){
@@ -1100,7 +1100,7 @@ public class UL_iInvest extends Activity {
     
     public class ViewOnFocusChangeListener implements View.OnFocusChangeListener{
 		@Override
-		public void onFocusChange(final View paramView, final boolean paramBoolean) {
+		public void onFocusChange(final View view, final boolean hasFocus) {
 			readInputs();
 			EditText premiumField = premiumInput;
 		}

@@ -19,11 +19,11 @@ public class GeneralDialogShowListener implements DialogInterface.OnShowListener
         @Override
         public void onShow(DialogInterface dialogInterface) {
             Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            UL_General.invokeStyleText(general, button, general.abc  - 2);
+            UL_General.invokeStyleText(general, button, general.baseTextSize - 2);
             button.setTextColor(Color.BLACK);
             
             button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            UL_General.invokeStyleText(general, button, general.abc  - 2);
+            UL_General.invokeStyleText(general, button, general.baseTextSize - 2);
             button.setTextColor(Color.BLACK);
         }
     }
