@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.app.ui.name.AgtManualItemClick;
 import com.app.ui.name.HospitalItemClickListener;
+import com.app.ui.name.OccupationItemClickListener;
+import com.app.ui.name.OccupationLongClickListener;
 import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.ProspectList2ItemClickListener;
 import com.app.ui.name.ResultClickListener;
@@ -108,5 +110,20 @@ public class ToolsScreensTest {
         new ProspectList2ItemClickListener(list).onItemClick(null, null, 1, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(shadowOf(list).getResultIntent().getExtras().toString().contains("42"));
+    }
+
+    // Rule: a tap and a long press on the occupation list take the row that was pressed, wherever the cursor stands.
+    @Test
+    public void theOccupationListUsesThePressedRow() {
+        OccupationList list = Robolectric.buildActivity(OccupationList.class).get();
+        list.filteredCursor = new MatrixCursor(new String[]{"id", "a", "code", "b", "c", "d", "e", "f", "g", "h"});
+        list.filteredCursor.addRow(new Object[]{"11", "", "C-11", "", "", "", "", "", "", ""});
+        list.filteredCursor.addRow(new Object[]{"22", "", "C-22", "", "", "", "", "", "", ""});
+        list.filteredCursor.moveToPosition(0);
+        new OccupationLongClickListener(list).onItemLongClick(null, null, 1, 1);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("C-22"));
+        list.filteredCursor.moveToPosition(0);
+        new OccupationItemClickListener(list).onItemClick(null, null, 1, 1);
+        assertTrue(shadowOf(list).getResultIntent().getExtras().toString().contains("22"));
     }
 }

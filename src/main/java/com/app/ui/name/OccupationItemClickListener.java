@@ -19,6 +19,7 @@ public class OccupationItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         String itemCode = "";
+        list.filteredCursor.moveToPosition(position);
         itemCode = list.filteredCursor.getString(2);
 
         if (itemCode.substring(0, 1).equals(

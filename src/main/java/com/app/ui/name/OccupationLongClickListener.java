@@ -16,6 +16,7 @@ public class OccupationLongClickListener implements AdapterView.OnItemLongClickL
 	@Override
 	public boolean onItemLongClick(final AdapterView<?> arg0, final View arg1,
 			final int arg2, final long arg3) {
+		list.filteredCursor.moveToPosition(arg2);
 
 		final String message = StringDecoder.decodeSimple("") + list.filteredCursor.getString(2)
 				+ StringDecoder.decodeSimple("") + list.filteredCursor.getString(3) + StringDecoder.decodeSimple("")
