@@ -136,7 +136,7 @@ public class IcareInput_ extends Activity {
         Bundle passedData = getIntent().getExtras();
 
         try {
-            passedPlan = passedData.getString(StringDecoder.decodeSimple(""));
+            passedPlan = passedData.getString(StringDecoder.decodeSimple(""), "");
         } catch (Exception e) {
             passedPlan = "";
         }

@@ -193,7 +193,7 @@ public class IgrowInput extends Activity
 		spinnerSex.setAdapter(spinnerAdapterS);
 
 
-		agePremiumItems = new String[44];
+		agePremiumItems = new String[43];
 
 		for (int i = 18; i < 61; i++) {
 			agePremiumItems[i-18] = Integer.toString(i);

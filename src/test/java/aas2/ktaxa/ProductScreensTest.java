@@ -133,6 +133,13 @@ public class ProductScreensTest {
         assertEquals(IcareBenefit.class, nextStartedScreen());
     }
 
+    // Rule: extras without the plan (here only another key) leave the screen's inputs as they are.
+    @Test
+    public void icareOpensFromExtrasWithoutThePlan() {
+        Intent intent = new Intent(app, IcareInput_.class).putExtra("other", "x");
+        assertNotNull(runUntil(IcareInput_.class, intent, StringIndexOutOfBoundsException.class));
+    }
+
     @Test
     public void icareGraphButtonOpensTheGraph() throws Exception {
         IcareInput_ screen = runUntil(IcareInput_.class, fromMainMenu(IcareInput_.class), StringIndexOutOfBoundsException.class);
@@ -160,6 +167,15 @@ public class ProductScreensTest {
         choose(screen.reportSpinner, 2);
         assertEquals(CashTable.class, nextStartedScreen());
         assertEquals(0, screen.reportSpinner.getSelectedItemPosition());
+    }
+
+    // Rule: the payer's ages run from 18 to 60, each entry filled.
+    @Test
+    public void igrowPayerAgesRunFrom18To60() {
+        IgrowInput screen = runToDatabase(IgrowInput.class, new Intent(app, IgrowInput.class));
+        Spinner ages = (Spinner) screen.findViewById(R.id.spAgeP);
+        assertEquals(43, ages.getCount());
+        assertEquals("60", ages.getItemAtPosition(42));
     }
 
     @Test
