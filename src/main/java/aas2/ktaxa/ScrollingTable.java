@@ -48,7 +48,7 @@ public class ScrollingTable extends LinearLayout
 		  {
 		      TableRow row  = (TableRow)headerTable.getChildAt(i);
 		      
-		      for (int j = 0; j < row.getChildCount(); j++)
+		      for (int j = 0; j < row.getChildCount() && j < maxWidthsList.size(); j++)
 		      {
 		          View targetView = row.getChildAt(j);
 		          TableRow.LayoutParams params = (TableRow.LayoutParams) targetView.getLayoutParams();

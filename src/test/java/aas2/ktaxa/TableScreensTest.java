@@ -5,6 +5,9 @@ import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,20 @@ public class TableScreensTest {
         clickUntilStop(tab.findViewById(R.id.BtnShare));
         assertEquals(View.GONE, tab.menuBar.getVisibility());
         assertEquals(View.VISIBLE, tab.subMenu.getVisibility());
+    }
+
+    // Rule: the table's header row is laid out while the body has no rows yet.
+    @Test
+    public void returnTabLaysOutAHeaderBeforeTheBodyHasRows() {
+        ReturnTab tab = openUntilStop(ReturnTab.class, new Throwable[1], "1", "5000", "P1", "1", "35", "0", "", "100000");
+        TableLayout header = tab.findViewById(R.id.HeaderTable);
+        TableRow row = new TableRow(tab);
+        row.addView(new TextView(tab));
+        header.addView(row);
+        View table = (View) header.getParent();
+        table.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        table.layout(0, 0, table.getMeasuredWidth(), table.getMeasuredHeight());
+        assertEquals(1, header.getChildCount());
     }
 
     @Test
