@@ -15,6 +15,7 @@ import android.widget.TabHost;
 
 import com.app.ui.name.PreferenceStore;
 import com.app.ui.name.PremCalIncrementListener;
+import com.app.ui.name.PremCalSubmenuClickListener2;
 import com.app.ui.name.PremCalToggleListener;
 import com.app.ui.name.StringDecoder;
 
@@ -84,6 +85,17 @@ public class PremCalTest {
         assertEquals(View.GONE, screen.detailLayout.getVisibility());
         button.performClick();
         assertEquals(View.GONE, screen.container.getVisibility());
+    }
+
+    // Rule: the value button for one of the two plans without values only tells so, leaving the menu bar shown.
+    @Test
+    public void valueButtonForAPlanWithoutValuesKeepsTheMenuBar() {
+        PremCal screen = open();
+        screen.container = (LinearLayout) screen.findViewById(R.id.menubar);
+        screen.container.setVisibility(View.VISIBLE);
+        screen.planCode = StringDecoder.decodeSimple("");
+        new PremCalSubmenuClickListener2(screen).onClick(null);
+        assertEquals(View.VISIBLE, screen.container.getVisibility());
     }
 
     // Rule: while an age warning stands, the calculate button shows it again instead of calculating.

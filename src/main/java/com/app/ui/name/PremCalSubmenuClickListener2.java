@@ -15,13 +15,12 @@ public class PremCalSubmenuClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        cal.container.setVisibility(View.GONE);
         if (cal.planCode.equals(Literals.decodeSimple("")) || cal.planCode.equals(Literals.decodeSimple(""))) {
             cal.showMessage(Literals.decodeSimple(""));
             return;
         }
 
-
+        cal.container.setVisibility(View.GONE);
         cal.showSubMenu(Literals.decodeSimple(""), 180);
         cal.detailLayout = (RelativeLayout)cal.findViewById(R.id.submenu);
         cal.detailLayout.setVisibility(View.VISIBLE);
