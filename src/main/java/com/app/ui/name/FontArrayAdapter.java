@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class FontArrayAdapter extends ArrayAdapter<CharSequence> {
 
 	public TextView textView;
-	public String fontName;
+	public String fontName = "";
 	public Activity activity;
 
 	public int textSize = 16;
@@ -27,6 +27,7 @@ public class FontArrayAdapter extends ArrayAdapter<CharSequence> {
 	}
 	public FontArrayAdapter(Context context, int textViewResourceId, String[] objects) {
 		super(context, textViewResourceId, objects);
+		activity = (Activity) context;
 	}
 
 	public FontArrayAdapter(Context context, int textViewResourceId, String[] objects, String fontName) {

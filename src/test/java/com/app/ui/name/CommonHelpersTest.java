@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -162,5 +163,12 @@ public class CommonHelpersTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    // Rule: an adapter made without a font name still renders its rows.
+    @Test
+    public void fontArrayAdapterWithoutAFontNameRendersItsRows() {
+        FontArrayAdapter adapter = new FontArrayAdapter(activity, android.R.layout.simple_spinner_item, new String[]{"A", "B"});
+        assertEquals("B", adapter.getView(1, null, new LinearLayout(activity)).getText().toString());
     }
 }
