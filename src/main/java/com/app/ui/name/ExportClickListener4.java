@@ -34,6 +34,6 @@ public class ExportClickListener4 implements View.OnClickListener {
             UL_iWealthy.reportError(wealthy, ex.toString());
         }
         wealthy.reportWriter.close();
-        wealthy.reportWriter.close();
+        wealthy.reportWriter.shareFile();
     }
 }
