@@ -1975,11 +1975,10 @@ public class BreakEvenList extends Activity implements GestureOverlayView.OnGest
 		double high = 5.0;
 		for (int i = 0; i < 20; i++) {
 			avg = (high + low) / 2.0;
-			if (productCode.equals(StringDecoder.decodeSimple("")))
-				accumulateWithFees(avg, yearsInt, Double.parseDouble(sumInsured));
-
 			double balance;
 			if (productCode.equals(StringDecoder.decodeSimple("")))
+				balance = accumulateWithFees(avg, yearsInt, Double.parseDouble(sumInsured));
+			else if (productCode.equals(StringDecoder.decodeSimple("")))
 				balance = projectWithDeduction(avg, yearsInt, Double.parseDouble(sumInsured));
 			else if (productCode.equals(StringDecoder.decodeSimple("")))
 				balance = projectSchedule(avg, yearsInt, Double.parseDouble(sumInsured));
