@@ -2171,7 +2171,7 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 			String ya = formatAmount(yearCount);
 			String s1 = formatAmount(roundedAcc);
 			String s2 = formatAmount(prem);
-			String suffix = labels[i];
+			String suffix = labels[counter - 1];
 			if(year > style) suffix = Double.toString(amount);
 			
 			if( year  == counter){
