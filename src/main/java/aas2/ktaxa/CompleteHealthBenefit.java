@@ -148,6 +148,7 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
 			Bundle extras = getIntent().getExtras();			
 			displayMode = extras.getString(StringDecoder.decodeSimple(""));
 			mode = extras.getString(StringDecoder.decodeSimple(""));
+			age = extras.getString(StringDecoder.decodeSimple(""));
 				
 			try{ title = extras.getString(StringDecoder.decodeSimple("")); }
 			catch(Exception e){title = StringDecoder.decodeSimple("");}

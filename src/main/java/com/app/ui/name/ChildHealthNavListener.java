@@ -25,6 +25,7 @@ public class ChildHealthNavListener implements AdapterView.OnItemSelectedListene
                 Intent pager4 = new Intent(input, CompleteHealthBenefit.class);
                 pager4.putExtra(StringDecoder.decodeSimple(""), input.hPlanSpinner.getSelectedItem().toString());
                 pager4.putExtra(StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""));
+                pager4.putExtra(StringDecoder.decodeSimple(""), input.age);
                 input.startActivity(pager4);
             } else if (input.reportSpinner.getSelectedItemPosition() == 2) {   	
         	    	Bundle data2 = new Bundle();
