@@ -310,7 +310,7 @@ public class OccupationListAxa extends Activity {
 	  		       String qPostCode=mcursor.getString(14);
 	  		       
 	  		     String  enquiryText ="";	  		       
-		  		 if((qEmailAddress == null && qPhoneNumber==null) || (qEmailAddress.equals(StringDecoder.decodeSimple("")) && qPhoneNumber.equals(StringDecoder.decodeSimple("")))){
+		  		 if((qEmailAddress == null && qPhoneNumber==null) || (StringDecoder.decodeSimple("").equals(qEmailAddress) && StringDecoder.decodeSimple("").equals(qPhoneNumber))){
 		  			enquiryText =new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(qGroupCode).append(StringDecoder.decodeSimple("")).append(qInsurer).append(StringDecoder.decodeSimple("")).append(qInsurerShortCode).toString();
 				}   	
 		  		 
@@ -532,7 +532,7 @@ public class OccupationListAxa extends Activity {
 	  		       String qPostCode=mcursor.getString(14);	  		       
 	  		       String enquiryText ="";		             
 	    				      
-		  		 if((qEmailAddress == null && qPhoneNumber==null) || (qEmailAddress.equals(StringDecoder.decodeSimple("")) && qPhoneNumber.equals(StringDecoder.decodeSimple("")))){
+		  		 if((qEmailAddress == null && qPhoneNumber==null) || (StringDecoder.decodeSimple("").equals(qEmailAddress) && StringDecoder.decodeSimple("").equals(qPhoneNumber))){
 		  			enquiryText =new StringBuilder().insert(0, StringDecoder.decodeSimple("")).append(qGroupCode).append(StringDecoder.decodeSimple("")).append(qInsurer).append(StringDecoder.decodeSimple("")).append(qInsurerShortCode).toString();
 				}   	
 		  		 
