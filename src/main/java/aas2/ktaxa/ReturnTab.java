@@ -2962,7 +2962,7 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
               String[] rowValues = new String[3];
               rowValues[0] = label;
               rowValues[1] = detail;
-              rowValues[2] = formatNumber(value);
+              rowValues[2] = Double.toString(value);
               cursor.addRow(rowValues);
           }
       }
