@@ -728,7 +728,7 @@ public class UL_General extends Activity {
 
     private double parseDoubleSafe(String s) {
         try {
-            return Double.parseDouble(s);
+            return Double.parseDouble(s.replace(StringDecoder.decodeSimple(""), ""));
         } catch (Exception e) {
             return 0;
         }
