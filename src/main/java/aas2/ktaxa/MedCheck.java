@@ -279,6 +279,7 @@ public class MedCheck extends Activity {
 
 
         r7 = c.getString(8);
+        c.close();
         if (r7.equals(StringDecoder.decodeSimple(""))) {
             b8.setBackgroundColor(Color.RED);
         } else {

@@ -416,6 +416,7 @@ public class UL_General extends Activity {
                             StringDecoder.decodeSimple(""));
                     cursor.moveToPosition(0);
                     double coiRate = cursor.getDouble(3);
+                    cursor.close();
                     double topupCharge = topup * 0.03;
                     double monthlyCoiRate = coiRate * 0.083334;
                     double coi = cover * monthlyCoiRate / 1000.0;

@@ -705,6 +705,7 @@ public class UL_iInvest extends Activity {
 					},StringDecoder.decodeSimple("")+lookUpAge+StringDecoder.decodeSimple("")+contractCode+StringDecoder.decodeSimple(""), null, null, null, StringDecoder.decodeSimple(""));
 	       			surrenderFactorCursor.moveToPosition(0);
 	       			double surrenderFactor=surrenderFactorCursor.getDouble(3);
+	       			surrenderFactorCursor.close();
 
 	       			double FundAtPreviousPeriod;
 	       			if(year==1&&month==1)

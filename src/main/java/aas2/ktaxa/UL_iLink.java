@@ -632,6 +632,7 @@ public class UL_iLink extends Activity {
 							null, null, null, StringDecoder.decodeSimple(""));
 					cursor.moveToPosition(0);
 					double pmLifePerMille = cursor.getDouble(3);
+					cursor.close();
 
 					double pmCriticalPerMille;
 					if (Integer.parseInt(ageString) + i <= 85) {
@@ -644,6 +645,7 @@ public class UL_iLink extends Activity {
 						cursor.moveToPosition(0);
 						pmCriticalPerMille = cursor.getDouble(3) * 0.5 + cursor.getDouble(4) + cursor.getDouble(5) * 0.5
 								+ cursor.getDouble(6) * 0.5;
+						cursor.close();
 					} else {
 						pmCriticalPerMille = 0;
 					}
@@ -657,6 +659,7 @@ public class UL_iLink extends Activity {
 								null, null, null, StringDecoder.decodeSimple(""));
 						cursor.moveToPosition(0);
 						pmTpdPerMille = cursor.getDouble(3);
+						cursor.close();
 					} else {
 						pmTpdPerMille = 0;
 					}
@@ -670,6 +673,7 @@ public class UL_iLink extends Activity {
 								null, null, null, StringDecoder.decodeSimple(""));
 						cursor.moveToPosition(0);
 						cashPerMille = cursor.getDouble(3);
+						cursor.close();
 					} else {
 						cashPerMille = 0;
 					}
@@ -683,6 +687,7 @@ public class UL_iLink extends Activity {
 								null, null, null, StringDecoder.decodeSimple(""));
 						cursor.moveToPosition(0);
 						healthPerMille = cursor.getDouble(3);
+						cursor.close();
 					} else {
 						healthPerMille = 0;
 					}

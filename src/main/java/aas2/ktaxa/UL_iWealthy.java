@@ -1854,6 +1854,7 @@ public class UL_iWealthy extends Activity {
                             StringDecoder.decodeSimple(""));
                     cTempBCPM.moveToPosition(0);
                     double BCPM = cTempBCPM.getDouble(3);
+                    cTempBCPM.close();
 
                     // top-up charge by policy year
                     double topupChargeRate = 0.03;
