@@ -176,7 +176,6 @@ public class CompleteHealthBenefit extends Activity implements android.gesture.G
     		
       	    button.setOnClickListener(new ExportClickListener3(this));  		
 		
-			setupButtons();
 			
         	gestureLibrary = GestureLibraries.fromRawResource(this, R.raw.spells);
             if (!gestureLibrary.load()) {

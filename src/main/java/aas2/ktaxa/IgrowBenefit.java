@@ -157,7 +157,6 @@ public class IgrowBenefit extends Activity implements  OnGesturePerformedListene
 		if (!GesturesFile.load()) {
 			finish();
 		}	
-		setupButtons();
 		Button btnCrPdf = (Button)findViewById(R.id.BtnCreatePdf);
 		applyTextStyle(btnCrPdf,LabelBSFBasic);
 		android.widget.TableRow.LayoutParams lnparams = (android.widget.TableRow.LayoutParams) btnCrPdf.getLayoutParams();
