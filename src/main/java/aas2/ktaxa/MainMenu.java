@@ -942,6 +942,7 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 					out.close();
 				} catch (Exception e) {
 					Log.e(StringDecoder.decodeSimple(""), e.getMessage());
+					return;
 				}
 			}
 
