@@ -23,7 +23,7 @@ public class CustomFontArrayAdapter extends ArrayAdapter<CharSequence>
     public TextView selectedView;
     public Activity activity;
     public int textSize = 1;
-    public String delimiterOrMode;
+    public String delimiterOrMode = "";
     public int selectedPosition;
     public int lineCount = 1;
     public float lineSpacing = 1.0f;
@@ -57,7 +57,7 @@ public class CustomFontArrayAdapter extends ArrayAdapter<CharSequence>
     public CustomFontArrayAdapter(Context context, int textViewResourceId, String[] objects)
     {
         super(context, textViewResourceId, objects);
-
+        activity = (Activity)context;
     }
 
     public CustomFontArrayAdapter(Context context, int resource, String[] objects, String delimiterOrMode , int selectedPosition)

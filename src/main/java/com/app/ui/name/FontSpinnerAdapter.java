@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 public class FontSpinnerAdapter extends ArrayAdapter<CharSequence> {
 
-    public String styleName;
+    public String styleName = "";
     public int textSize = 16;
     public int rowLimit = 99;
     public TextView v;

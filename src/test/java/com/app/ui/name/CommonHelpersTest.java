@@ -171,4 +171,14 @@ public class CommonHelpersTest {
         FontArrayAdapter adapter = new FontArrayAdapter(activity, android.R.layout.simple_spinner_item, new String[]{"A", "B"});
         assertEquals("B", adapter.getView(1, null, new LinearLayout(activity)).getText().toString());
     }
+
+    // Rule: the spinner adapters made without a style or mode render their drop-down rows.
+    @Test
+    public void spinnerAdaptersWithoutAStyleRenderTheirDropDownRows() {
+        String[] rows = {"A", "B"};
+        assertEquals("B", new CustomFontArrayAdapter(activity, android.R.layout.simple_spinner_item, rows)
+                .getDropDownView(1, null, new LinearLayout(activity)).getText().toString());
+        assertEquals("B", new FontSpinnerAdapter(activity, android.R.layout.simple_spinner_item, rows)
+                .getDropDownView(1, null, new LinearLayout(activity)).getText().toString());
+    }
 }
