@@ -341,8 +341,7 @@ private void applyTableStyles() {
         }
     }
     TableLayout resultLayout = (TableLayout) findViewById(R.id.ttab2);
-    // the row count of the first table is reused for the second one
-    rCount = table.getChildCount();
+    rCount = resultLayout.getChildCount();
     for (r = 0; r < rCount; r++) {
         TableRow row = (TableRow) resultLayout.getChildAt(r);
         int cCount = row.getChildCount();
