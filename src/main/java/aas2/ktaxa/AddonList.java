@@ -102,8 +102,12 @@ public class AddonList extends Activity {
 			tvDetail.setText(StringDecoder.decodeSimple(""));
 			tvDetail.setTextColor(Color.WHITE);
 		}else{
-			weight = Double.parseDouble(weightInput.getText().toString());
-			height = Double.parseDouble(heightInput.getText().toString()) / 100;
+			try {
+				weight = Double.parseDouble(weightInput.getText().toString());
+				height = Double.parseDouble(heightInput.getText().toString()) / 100;
+			} catch (NumberFormatException e) {
+				return;
+			}
 			bmi = weight / height / height;
 			tvResult.setText(StringDecoder.decodeSimple("") + NumFormat.formatSafely(bmi));
 			tvDetail.setTextColor(Color.YELLOW);

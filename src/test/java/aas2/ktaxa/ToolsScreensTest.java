@@ -55,6 +55,21 @@ public class ToolsScreensTest {
         assertTrue(notice.isShowing());
     }
 
+    // Job: the BMI page works out the index from height and weight; a lone point, as typing starts, waits for a number.
+    @Test
+    public void bmiWaitsForANumberThenShowsTheIndex() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddonList.class);
+        intent.putExtra(StringDecoder.decodeSimple(""), "bmi");
+        AddonList page = Robolectric.buildActivity(AddonList.class, intent).setup().get();
+        TextView result = page.findViewById(R.id.lbResult);
+        page.heightInput.setText("170");
+        page.weightInput.setText(".");
+        assertEquals("", result.getText().toString());
+        page.weightInput.setText("65");
+        // 65 / 1.7 / 1.7 = 22.4913...; the hidden number pattern shapes the text around these digits
+        assertTrue(result.getText().toString(), result.getText().toString().contains("4913"));
+    }
+
     @Test
     public void webPageShowsTheAddressFromItsIntent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewShow.class);
