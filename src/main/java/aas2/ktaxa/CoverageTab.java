@@ -170,6 +170,10 @@ public
             && this.variant.equals(StringDecoder.decodeSimple(""))))
       		{ 
        setContentView(R.layout.return_list);	
+       menubar = (LinearLayout)findViewById(R.id.menubar);
+       menubar.setVisibility(View.GONE);
+       findViewById(R.id.BtnMenuOption).setOnClickListener(new MenuClickListener2(this));
+       setupShareButton();
        this.fillMultiColumnTable();
         }
      
