@@ -362,7 +362,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 70) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 15e4) {
+			if (Double.parseDouble(basicCover) < 15e4) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -371,7 +371,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 50) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 15e4) {
+			if (Double.parseDouble(basicCover) < 15e4) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -380,7 +380,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 70) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 2e5) {
+			if (Double.parseDouble(basicCover) < 2e5) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -389,7 +389,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 65) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 3e5) {
+			if (Double.parseDouble(basicCover) < 3e5) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -398,7 +398,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 65) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 2e5) {
+			if (Double.parseDouble(basicCover) < 2e5) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -407,7 +407,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 50) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 15e4) {
+			if (Double.parseDouble(basicCover) < 15e4) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -416,7 +416,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 55) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 15e4) {
+			if (Double.parseDouble(basicCover) < 15e4) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -425,7 +425,7 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 			if (Integer.parseInt(age) > 60) {
 				showDialog(StringDecoder.decodeSimple(""));
 			}
-			if (Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), "")) < 1e5) {
+			if (Double.parseDouble(basicCover) < 1e5) {
 				basicCoverInput.setText(StringDecoder.decodeSimple(""));
 			}
 		}
@@ -558,19 +558,17 @@ public class I_HealthyInput extends Activity implements GestureOverlayView.OnGes
 		}
 
 		basicPremium = (baseRate + occupationRate)
-				* Double.parseDouble(basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), ""))
+				* Double.parseDouble(basicCover)
 				* periodFactor / 1000.0;
 		basicPremium = roundToCents(basicPremium);
 
 		summaryCursor.addRow(new String[] { StringDecoder.decodeSimple(""), planCode,
-				formatNumber(Double.parseDouble(
-						basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), ""))),
+				formatNumber(Double.parseDouble(basicCover)),
 				formatMoney(basicPremium) });
 
 		GetPlanFullName planNameHelper = new GetPlanFullName();
 		reportCursor.addRow(new String[] { planNameHelper.expandPlanName(planCode.trim()),
-				formatNumber(Double.parseDouble(
-						basicCoverInput.getText().toString().replace(StringDecoder.decodeSimple(""), ""))),
+				formatNumber(Double.parseDouble(basicCover)),
 				formatMoney(basicPremium), StringDecoder.decodeSimple("") });
 
 		float density = getResources().getDisplayMetrics().density;
