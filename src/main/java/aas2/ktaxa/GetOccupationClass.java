@@ -80,7 +80,9 @@ public class GetOccupationClass {
         String oBy = null;
         String asc = StringDecoder.decodeSimple("");
         Cursor cursor = database.query(tblOcc, s5, wClause, null, hBy, oBy, asc);
-        cursor.moveToPosition(0);
+        if (!cursor.moveToPosition(0)) {
+            return "";
+        }
         String strOcc4 = cursor.getString(4);
         String strOcc5 = cursor.getString(5);
         strOcc4 = (strOcc4 == null ? "" : strOcc4);

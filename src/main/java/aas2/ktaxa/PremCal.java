@@ -914,40 +914,40 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
     		if (prediction.score > 1.0) {
     			if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
     				// next tab, wrapping from the last tab back to the first
-    				int currentTab = this.mTabHost.getCurrentTab();
+    				int currentTab = this.tabHost.getCurrentTab();
     				if (currentTab == 3) {
     					currentTab = -1;
     				}
-    				this.mTabHost.setCurrentTab(currentTab + 1);
+    				this.tabHost.setCurrentTab(currentTab + 1);
     			}
     			if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
     				// previous tab, wrapping from the first tab to the last
-    				int currentTab = this.mTabHost.getCurrentTab();
+    				int currentTab = this.tabHost.getCurrentTab();
     				if (currentTab == 0) {
     					currentTab = 4;
     				}
-    				this.mTabHost.setCurrentTab(currentTab - 1);
+    				this.tabHost.setCurrentTab(currentTab - 1);
     			}
     			if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
     				
     			}
     			if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
-    				if (mToggleContainer.getVisibility() == View.GONE) {
-						mToggleContainer.setVisibility(View.VISIBLE);
-						mainLayout.setVisibility(View.GONE);
+    				if (container.getVisibility() == View.GONE) {
+						container.setVisibility(View.VISIBLE);
+						detailLayout.setVisibility(View.GONE);
 					} 
 					else {
-					    mToggleContainer.setVisibility(View.GONE);
-					    mainLayout.setVisibility(View.GONE);
+					    container.setVisibility(View.GONE);
+					    detailLayout.setVisibility(View.GONE);
 					}
     			}
     			if (prediction.name.equals(StringDecoder.decodeSimple(""))) {
     				int nextTab = -1;
-    				int currentTab = this.mTabHost.getCurrentTab();
+    				int currentTab = this.tabHost.getCurrentTab();
     				if (currentTab != 3) {
     					nextTab = currentTab;
     				}
-    				this.mTabHost.setCurrentTab(nextTab + 1);
+    				this.tabHost.setCurrentTab(nextTab + 1);
     			}
     		}
     	}
@@ -1031,8 +1031,10 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		this.rate3 = 1.0;
 		
 		if (mode.equals(StringDecoder.decodeSimple("")) || mode.equals(StringDecoder.decodeSimple(""))) {
-			final Cursor cursor = dbk.query(StringDecoder.decodeSimple(""), new String[] { StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") }, StringDecoder.decodeSimple("") + text + StringDecoder.decodeSimple(""), null, null, null, StringDecoder.decodeSimple(""));
-			cursor.moveToPosition(0);
+			final Cursor cursor = database.query(StringDecoder.decodeSimple(""), new String[] { StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") }, StringDecoder.decodeSimple("") + text + StringDecoder.decodeSimple(""), null, null, null, StringDecoder.decodeSimple(""));
+			if (!cursor.moveToPosition(0)) {
+				return;
+			}
 			final String text2 = cursor.getString(1);
 			final String string = cursor.getString(2);
 			final String string2 = cursor.getString(3);
@@ -1117,7 +1119,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 				this.val3.setText("");
 			}
 			else {
-				this.extraFee = Double.parseDouble(text4);
+				this.extraFee = Double.parseDouble(cursor.getString(12));
 			}
 			
 			final String string12 = cursor.getString(13);
@@ -1189,7 +1191,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	}
 	
 	public void loadSavedValues(String text) {
-		final Cursor cursor = dbu.query(StringDecoder.decodeSimple(""), new String[] { StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") }, StringDecoder.decodeSimple("") + text + StringDecoder.decodeSimple(""), null, null, null, StringDecoder.decodeSimple(""));
+		final Cursor cursor = database.query(StringDecoder.decodeSimple(""), new String[] { StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple(""), StringDecoder.decodeSimple("") }, StringDecoder.decodeSimple("") + text + StringDecoder.decodeSimple(""), null, null, null, StringDecoder.decodeSimple(""));
 		cursor.moveToPosition(0);
 		for (int i = 0; i < cursor.getCount(); ++i) {
 			cursor.moveToPosition(i);
@@ -2029,6 +2031,7 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		 addressLine = (EditText) findViewById(R.id.txAgName);
 		 addressText = (EditText) findViewById(R.id.txAgTel);
 		 periodSpinner = (Spinner) findViewById(R.id.spIhealthyCov);
+		 optionsSpinner = (Spinner) findViewById(R.id.spIhealthyCov);
 		 ihealthyButton = (Button) findViewById(R.id.BtnIhealthyLb);
 		 planButton = (Button) findViewById(R.id.BtnPlanLb);
 		 wpButton = (Button) findViewById(R.id.BtnWpLb);
