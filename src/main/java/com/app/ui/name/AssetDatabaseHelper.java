@@ -16,7 +16,7 @@ import java.io.OutputStream;
  */
 public class AssetDatabaseHelper extends SQLiteOpenHelper
 {
-    private static String databaseFileName = "";
+    private static String databaseFileName = StringDecoder.decodeSimple("");
     private static String databaseDirectory;
     private static String databaseDirectoryKey;
 
