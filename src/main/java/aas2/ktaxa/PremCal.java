@@ -848,8 +848,6 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 		cal.toggleOptionFields();
 	}
 	
-	private SQLiteDatabase dbk;
-	
 	public String factor;
 	
 	public EditText val1;
@@ -879,10 +877,6 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	public String[] hicCovOptions;
 	public String[] mebCovOptions;
 	
-	public TabHost mTabHost;
-	public RelativeLayout mainLayout;
-	
-	public LinearLayout mToggleContainer;
 	public Button btnNd2;
 	
 	public Spinner spinnerId;
@@ -903,8 +897,6 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	public double rate3;
     
     public boolean autoInc;
-	
-	private SQLiteDatabase dbu;
 	
     @Override
     public void onGesturePerformed(final GestureOverlayView overlay, final Gesture gesture) {
