@@ -2252,6 +2252,9 @@ public class PremCal extends Activity implements GestureOverlayView.OnGesturePer
 	    if(v == findViewById(R.id.txELIcov)) {
 	    	activeField=StringDecoder.decodeSimple("");
 	    }
+	    if(v == findViewById(R.id.txSliCov)) {
+	    	activeField=StringDecoder.decodeSimple("");
+	    }
 	    if(v == findViewById(R.id.txRequirePrem)) {
 	    	activeField=StringDecoder.decodeSimple("");
 	    }
@@ -7458,8 +7461,7 @@ private   double queryPremium(){
         new DialogHelper(this).showOkCancelDialog(nationality, header, StringDecoder.decodeSimple(""));
     }
 
-	public String pkgCode, 
-	fieldY;
+	public String pkgCode;
 	public EditText editHb;
 	private void validateInputs() {
 		collectInput();
@@ -7569,7 +7571,7 @@ private   double queryPremium(){
 
 		double dBonus = Double.parseDouble(bonusText);
 		double dPlanCode2 = Double.parseDouble(planCode2);
-		double dFieldY = Double.parseDouble(fieldY);
+		double dFieldY = Double.parseDouble(riderValue);
 		double dIncomeRatio = Double.parseDouble(nationality);
 		double dMessage = Double.parseDouble(message);
 		double dIncomeCover = Double.parseDouble(incomeCover);
