@@ -3137,8 +3137,7 @@ public class AccumulateList extends Activity implements GestureOverlayView.OnGes
 
             }
 
-            try {c.moveToPosition(age); }
-            catch (Exception e) {c.moveToPosition(age-1); }
+            if (!c.moveToPosition(age)) {c.moveToPosition(age-1); }
             if ((planType.equals(StringDecoder.decodeSimple("")) || planType.equals(StringDecoder.decodeSimple(""))
                     || planType.equals(StringDecoder.decodeSimple("")) || planType.equals(StringDecoder.decodeSimple(""))
                     || planType.equals(StringDecoder.decodeSimple("")) || planType.equals(StringDecoder.decodeSimple(""))) &&

@@ -1246,7 +1246,9 @@ public class ReturnTab extends Activity implements GestureOverlayView.OnGestureP
           try {
               if ((!planCode.equals(StringDecoder.decode("")) || i <= 34) && count != 0
                       && (!planCode.equals(StringDecoder.decode("")) && !planCode.equals(StringDecoder.decode("")) || i < 60 - Integer.parseInt(age))) {
-                  cursor.moveToPosition(i);
+                  if (!cursor.moveToPosition(i)) {
+                      cursor.moveToPosition(i - 1);
+                  }
               }
           } catch (Exception e) {
               if (count != 0) {
