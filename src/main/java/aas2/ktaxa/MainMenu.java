@@ -616,17 +616,17 @@ public class MainMenu extends Activity implements GestureOverlayView.OnGesturePe
 				editionScale = 2.2;
 				screenScale = screenScale * 2.2;
 				storePref2(StringDecoder.decodeSimple(""), Double.toString(screenScale));
-				textSize = (int) Math.round((double) textSize * screenScale);
+				textSize = (int) Math.round((double) textSize * editionScale);
 				storePref2(StringDecoder.decodeSimple(""), Double.toString(textSize));
 			}
 
 			if (((MyApplication) (this.getApplication())).getQuery().equals(standardEdition)) {
 				editionScale = 1.0;
-			} else {
+			} else if (editionScale == 1.0) {
 				editionScale = 2.2;
 				screenScale = screenScale * 2.2;
 				storePref2(StringDecoder.decodeSimple(""), Double.toString(screenScale));
-				textSize = (int) Math.round((double) textSize * screenScale);
+				textSize = (int) Math.round((double) textSize * editionScale);
 				storePref2(StringDecoder.decodeSimple(""), Double.toString(textSize));
 			}
 
