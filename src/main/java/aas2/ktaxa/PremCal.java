@@ -7571,7 +7571,7 @@ private   double queryPremium(){
 
 		double dBonus = Double.parseDouble(bonusText);
 		double dPlanCode2 = Double.parseDouble(planCode2);
-		double dFieldY = Double.parseDouble(riderValue);
+		double dRiderValue = Double.parseDouble(riderValue);
 		double dIncomeRatio = Double.parseDouble(nationality);
 		double dMessage = Double.parseDouble(message);
 		double dIncomeCover = Double.parseDouble(incomeCover);
@@ -7585,7 +7585,7 @@ private   double queryPremium(){
 				setDisplayText(StringDecoder.decodeSimple(""));
 				spinnerSb.setSelection(0);
 			}
-			if (dFieldY != 0) {
+			if (dRiderValue != 0) {
 				setDisplayText(StringDecoder.decodeSimple(""));
 				spinnerSb.setSelection(0);
 			}
